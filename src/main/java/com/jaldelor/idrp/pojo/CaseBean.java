@@ -1,0 +1,161 @@
+package com.jaldelor.idrp.pojo;
+
+import android.databinding.BaseObservable;
+import android.databinding.Bindable;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.io.Serializable;
+
+// The ids passed to notifyPropertyChanged are the generated data-binding property ids.
+public class CaseBean extends BaseObservable implements Serializable {
+    /**
+     * caseId and createTime have plain getters and setters, so changing them fires no binding
+     * event.
+     */
+    int caseId;//病例Id
+    String title;//标题
+    String hospital;
+    String content;//文章内容
+    /**
+     * abstract is a Java keyword, so the JSON key is mapped onto abs.
+     */
+    @SerializedName("abstract")
+    String abs;//简介
+
+    int followCount;//喜欢数
+    int discussCount;//评论数
+
+    boolean isFollow;//是否喜欢
+    String sectionoffice;
+
+    String coverImageUrl;//封面图片
+    String createTime;//创建时间
+    boolean isOfficial;
+
+    public int getCaseId() {
+        return caseId;
+    }
+
+    @Bindable
+    public String getTitle() {
+        return title;
+    }
+
+    @Bindable
+    public String getContent() {
+        return content;
+    }
+
+    @Bindable
+    public int getFollowCount() {
+        return followCount;
+    }
+
+    @Bindable
+    public int getDiscussCount() {
+        return discussCount;
+    }
+
+    @Bindable
+    public String getAbs() {
+        return abs;
+    }
+
+    @Bindable
+    public String getHospital() {
+        return hospital;
+    }
+
+    public void setCaseId(int caseId) {
+        this.caseId = caseId;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+        notifyPropertyChanged(67);
+    }
+
+    /**
+     * 13 is shared with ReplyBean.setContent, since ids are per property name.
+     */
+    public void setContent(String content) {
+        this.content = content;
+        notifyPropertyChanged(13);
+    }
+
+    /**
+     * Id 1 belongs to property abs, matching the getter name rather than the JSON key abstract.
+     */
+    public void setAbs(String abs) {
+        this.abs = abs;
+        notifyPropertyChanged(1);
+    }
+
+    public void setFollowCount(int followCount) {
+        this.followCount = followCount;
+        notifyPropertyChanged(32);
+    }
+
+    public void setDiscussCount(int discussCount) {
+        this.discussCount = discussCount;
+        notifyPropertyChanged(20);
+    }
+
+    @Bindable
+    public boolean isFollow() {
+        return isFollow;
+    }
+
+    /**
+     * Changing follow leaves followCount untouched; the count has to be set separately.
+     */
+    public void setFollow(boolean follow) {
+        isFollow = follow;
+        notifyPropertyChanged(31);
+    }
+
+    @Bindable
+    public String getSectionoffice() {
+        return sectionoffice;
+    }
+
+    public void setSectionoffice(String sectionoffice) {
+        this.sectionoffice = sectionoffice;
+        notifyPropertyChanged(58);
+    }
+
+
+    @Bindable
+    public String getCoverImageUrl() {
+        return coverImageUrl;
+    }
+
+    public void setCoverImageUrl(String coverImageUrl) {
+        this.coverImageUrl = coverImageUrl;
+        notifyPropertyChanged(15);
+    }
+
+    @Bindable
+    public boolean isOfficial() {
+        return isOfficial;
+    }
+
+    public void setOfficial(boolean official) {
+        isOfficial = official;
+        notifyPropertyChanged(50);
+    }
+
+    public String getCreateTime() {
+        return createTime;
+    }
+
+    public void setCreateTime(String createTime) {
+        this.createTime = createTime;
+    }
+
+    public void setHospital(String hospital) {
+        this.hospital = hospital;
+        notifyPropertyChanged(38);
+    }
+}

@@ -1,0 +1,24 @@
+package com.jaldelor.idrp.ui.activity;
+
+import android.os.Bundle;
+
+import com.jaldelor.idrp.R;
+import com.jaldelor.idrp.databinding.ActivityLoginBinding;
+import com.jaldelor.idrp.model.LoginModel;
+
+public class LoginActivity extends BaseActivity<ActivityLoginBinding,LoginModel>  {
+
+
+    /**
+     * Only binds the model to the layout; this activity does no other setup.
+     */
+    @Override
+    protected void init(Bundle savedInstanceState) {
+        mBinding.setModel(mModel);
+    }
+
+    @Override
+    protected int getLayoutResId() {
+        return R.layout.activity_login;
+    }
+}

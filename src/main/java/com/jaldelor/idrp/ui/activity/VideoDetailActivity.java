@@ -1,0 +1,105 @@
+package com.jaldelor.idrp.ui.activity;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.databinding.ObservableBoolean;
+import android.os.Bundle;
+import android.os.Handler;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.TextView;
+
+import com.jaldelor.idrp.ActivityTaskManager;
+import com.jaldelor.idrp.R;
+import com.jaldelor.idrp.databinding.ActivityVideoBinding;
+import com.jaldelor.idrp.model.VideoDetailModel;
+
+public class VideoDetailActivity extends BaseActivity<ActivityVideoBinding, VideoDetailModel> {
+
+
+    private boolean flag = false;
+    private boolean flag_introduce = false;
+
+    /**
+     * These drive the show-more controls in the layout and are set by isOverFlowed once the text
+     * is laid out.
+     */
+    private ObservableBoolean hasMore = new ObservableBoolean();
+    private ObservableBoolean hasMore_introduce = new ObservableBoolean();
+
+    private static String extra_id = "id";
+
+    public static void newInstance(int contentId) {
+        Activity activity = ActivityTaskManager.INSTANCE.getCurActivity();
+        Intent intent = new Intent(activity, VideoDetailActivity.class);
+        intent.putExtra(extra_id, contentId);
+        activity.startActivity(intent);
+    }
+
+    @Override
+    protected int getLayoutResId() {
+        return R.layout.activity_video;
+    }
+
+    @Override
+    protected void init(Bundle savedInstanceState) {
+        mBinding.setHasMore(hasMore);
+        mBinding.setHasMoreIntroduce(hasMore_introduce);
+        // -1 is passed when the id extra is missing.
+        mModel.bind(getIntent().getIntExtra(extra_id, -1));
+        mBinding.setModel(mModel);
+        // Delayed 100 ms so the TextViews have been laid out. Before layout, getLayout() can be
+        // null and line counts are 0.
+        new Handler().postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                isOverFlowed(mBinding.tvSpeakerInfo, hasMore);
+                isOverFlowed(mBinding.tvIntroduce, hasMore_introduce);
+            }
+        }, 100);
+
+    }
+
+    public void onClick(View view) {
+
+        switch (view.getId()) {
+            case R.id.ll_more:
+                // flag records whether speaker info is expanded; collapsing returns it to one
+                // ellipsized line.
+                if (!flag) {
+                    mBinding.tvSpeakerInfo.setEllipsize(null);
+                    mBinding.tvSpeakerInfo.setSingleLine(false);
+                    flag = true;
+                } else {
+                    flag = false;
+                    mBinding.tvSpeakerInfo.setLines(1);
+                    mBinding.tvSpeakerInfo.setEllipsize(TextUtils.TruncateAt.END);
+                }
+                break;
+            case R.id.ll_more_introduce:
+                // The introduction collapses back to three lines, unlike speaker info's one.
+                if (!flag_introduce) {
+                    mBinding.tvIntroduce.setEllipsize(null);
+                    mBinding.tvIntroduce.setSingleLine(false);
+                    flag_introduce = true;
+                } else {
+                    flag_introduce = false;
+                    mBinding.tvIntroduce.setLines(3);
+                    mBinding.tvIntroduce.setEllipsize(TextUtils.TruncateAt.END);
+
+                }
+                break;
+        }
+    }
+
+
+    private void isOverFlowed(TextView tv, ObservableBoolean hasMore) {
+        int currentLines = tv.getLineCount();
+        int totalLines = tv.getLayout().getEllipsisCount(currentLines - 1);
+        if (totalLines > 0) {
+            hasMore.set(true);
+        } else {
+            hasMore.set(false);
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package com.jaldelor.idrp.ui.fragment;
+
+import android.os.Bundle;
+
+import com.jaldelor.idrp.R;
+import com.jaldelor.idrp.databinding.FragmentSearchInfoBinding;
+import com.jaldelor.idrp.model.InfoModel;
+
+public class DataResultFragment extends BaseFragment<FragmentSearchInfoBinding,InfoModel> {
+    @Override
+    protected void init(Bundle savedInstanceState) {
+        // Only exposes the model to the layout. No bind call is made beyond the base class's.
+        mBinding.setModel(mModel);
+    }
+
+    @Override
+    protected int getLayoutResId() {
+        return R.layout.fragment_search_info;
+    }
+}
