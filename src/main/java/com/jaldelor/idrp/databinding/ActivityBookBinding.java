@@ -269,15 +269,6 @@ public class ActivityBookBinding extends android.databinding.ViewDataBinding  {
     }
 
     /**
-     * Passed down so the include observes with the same owner.
-     */
-    @Override
-    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
-        super.setLifecycleOwner(lifecycleOwner);
-        this.inTitle.setLifecycleOwner(lifecycleOwner);
-    }
-
-    /**
      * localFieldId is the slot given to updateRegistration. Each handler sets the dirty bit of
      * that number; for example, slot 5 (mBook) sets 0x20. Returning true requests a rebind, and
      * fieldId 0 means the whole observable changed.

@@ -230,13 +230,6 @@ public class ActivityCaseDetailBinding extends ViewDataBinding {
         return this.mFlag;
     }
 
-    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
-        // The included title binding gets the same owner, so both layouts observe under one
-        // lifecycle.
-        super.setLifecycleOwner(lifecycleOwner);
-        this.inTitle.setLifecycleOwner(lifecycleOwner);
-    }
-
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:

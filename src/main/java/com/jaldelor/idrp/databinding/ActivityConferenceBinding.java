@@ -194,13 +194,6 @@ public class ActivityConferenceBinding extends ViewDataBinding {
   }
 
   @Override
-  public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
-    super.setLifecycleOwner(lifecycleOwner);
-    // Forwarded so the included title observes with the same lifecycle.
-    inTitle.setLifecycleOwner(lifecycleOwner);
-  }
-
-  @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // localFieldId is the id given to updateRegistration. If the two disagree, the changed object
     // is cast to the wrong type.

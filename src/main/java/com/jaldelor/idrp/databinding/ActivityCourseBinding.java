@@ -148,12 +148,6 @@ public class ActivityCourseBinding extends ViewDataBinding {
 	}
 
 	@Override
-	public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
-		super.setLifecycleOwner(lifecycleOwner);
-		this.inTitle.setLifecycleOwner(lifecycleOwner);
-	}
-
-	@Override
 	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		switch (localFieldId) {
 			case 0 :

@@ -328,12 +328,6 @@ public class ActivityForgetBinding extends ViewDataBinding {
 		super.requestRebind();
 	}
 
-	@Override
-	public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
-		super.setLifecycleOwner(lifecycleOwner);
-		this.mboundView0.setLifecycleOwner(lifecycleOwner);
-	}
-
 	/**
 	 * localFieldId is the slot given to updateRegistration. Only fieldId 0, a change of the whole
 	 * observable value, marks anything dirty.

@@ -127,13 +127,6 @@ public class ActivityGrantBinding extends ViewDataBinding {
     return mModel;
   }
   @Override
-  public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
-    super.setLifecycleOwner(lifecycleOwner);
-    // The included title follows the same lifecycle owner as this binding.
-    inTitle.setLifecycleOwner(lifecycleOwner);
-}
-
-  @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
@@ -219,14 +212,14 @@ public class ActivityGrantBinding extends ViewDataBinding {
     // Only invalidateAll sets 0x10, so the layout manager is installed on the first bind and after
     // a full invalidate, not on every model change.
     if ((dirtyFlags & 0x10L) != 0) {
-        com.jaldelor.idrp.ui.widget.recycler.BindingAdapters.setLayoutManager(this.rvMenu, com.jaldelor.idrp.ui.widget.recycler.LayoutManager.linear());
+        com.jaldelor.idrp.databinding.BindingAdapters.setLayoutManager(this.rvMenu, com.jaldelor.idrp.databinding.LayoutManager.linear());
     }
     // 0x1c = 0x10 | 0x8 | 0x4. modelItems is still null here when the model is null.
     if ((dirtyFlags & 0x1cL) != 0) {
-        com.jaldelor.idrp.ui.widget.recycler.BindingAdapters.initRecyclerForMore(this.rvMenu, R.layout.item_grant, "com.jaldelor.idrp.holder.GrantItemHolder", modelItems, model, model);
+        com.jaldelor.idrp.databinding.BindingAdapters.initRecyclerForMore(this.rvMenu, R.layout.item_grant, "com.jaldelor.idrp.holder.GrantItemHolder", modelItems, model, model);
     }
     if ((dirtyFlags & 0x1aL) != 0) {
-        com.jaldelor.idrp.ui.widget.refresh.BindingAdapters.setRefresh(this.swipeContainer, modelIsRefresh);
+        com.jaldelor.idrp.databinding.BindingAdapters.setRefresh(this.swipeContainer, modelIsRefresh);
     }
     executeBindingsOn(inTitle);
   }

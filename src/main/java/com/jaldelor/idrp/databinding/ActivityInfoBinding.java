@@ -125,12 +125,6 @@ public class ActivityInfoBinding extends ViewDataBinding {
     return mModel;
   }
   @Override
-  public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
-    super.setLifecycleOwner(lifecycleOwner);
-    inTitle.setLifecycleOwner(lifecycleOwner);
-}
-
-  @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
@@ -213,14 +207,14 @@ public class ActivityInfoBinding extends ViewDataBinding {
     }
     // Runs only when 0x10 is set, meaning on the first bind and after invalidateAll.
     if ((dirtyFlags & 0x10L) != 0) {
-        com.jaldelor.idrp.ui.widget.recycler.BindingAdapters.setLayoutManager(this.rvMenu, com.jaldelor.idrp.ui.widget.recycler.LayoutManager.linear());
+        com.jaldelor.idrp.databinding.BindingAdapters.setLayoutManager(this.rvMenu, com.jaldelor.idrp.databinding.LayoutManager.linear());
     }
     // Rows use item_home_list with HomeItemHolder. modelItems is null when no model is set.
     if ((dirtyFlags & 0x1cL) != 0) {
-        com.jaldelor.idrp.ui.widget.recycler.BindingAdapters.initRecyclerForMore(this.rvMenu, R.layout.item_home_list, "com.jaldelor.idrp.holder.HomeItemHolder", modelItems, model, model);
+        com.jaldelor.idrp.databinding.BindingAdapters.initRecyclerForMore(this.rvMenu, R.layout.item_home_list, "com.jaldelor.idrp.holder.HomeItemHolder", modelItems, model, model);
     }
     if ((dirtyFlags & 0x1aL) != 0) {
-        com.jaldelor.idrp.ui.widget.refresh.BindingAdapters.setRefresh(this.swipeContainer, modelIsRefresh);
+        com.jaldelor.idrp.databinding.BindingAdapters.setRefresh(this.swipeContainer, modelIsRefresh);
     }
     executeBindingsOn(inTitle);
   }

@@ -145,12 +145,6 @@ public class ActivityProjectBinding extends ViewDataBinding {
     }
 
     @Override
-    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
-        super.setLifecycleOwner(lifecycleOwner);
-        inTitle.setLifecycleOwner(lifecycleOwner);
-    }
-
-    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // A field id of 0 from the observable marks its slot dirty; any other field id is ignored.
         switch (localFieldId) {

@@ -124,12 +124,6 @@ public class ActivityProjectMoreBinding extends ViewDataBinding {
     }
 
     @Override
-    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
-        super.setLifecycleOwner(lifecycleOwner);
-        inTitle.setLifecycleOwner(lifecycleOwner);
-    }
-
-    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only a field id of 0 from the observable marks its slot dirty.
         switch (localFieldId) {

@@ -376,13 +376,6 @@ public class ActivityRegisterBinding extends android.databinding.ViewDataBinding
     }
 
     @Override
-    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
-        super.setLifecycleOwner(lifecycleOwner);
-        // The included title gets the same owner as this binding.
-        inTitle.setLifecycleOwner(lifecycleOwner);
-    }
-
-    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local ids follow the updateRegistration calls in executeBindings, with 0 being the
         // title. An unknown id reports no change.

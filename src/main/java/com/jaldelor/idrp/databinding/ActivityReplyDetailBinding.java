@@ -188,12 +188,6 @@ public class ActivityReplyDetailBinding extends ViewDataBinding {
 		return variableSet;
 	}
 
-	@Override
-	public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
-		super.setLifecycleOwner(lifecycleOwner);
-		inTitle.setLifecycleOwner(lifecycleOwner);
-	}
-
 	public void setModel(@Nullable ReplyDetailModel Model) {
 		this.mModel = Model;
 		synchronized (this) {

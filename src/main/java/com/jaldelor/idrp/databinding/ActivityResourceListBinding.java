@@ -156,12 +156,6 @@ public class ActivityResourceListBinding extends ViewDataBinding {
         return this.mModel;
     }
 
-    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
-        super.setLifecycleOwner(lifecycleOwner);
-        // This is forwarded so the included title observes with the same lifecycle.
-        this.inTitle.setLifecycleOwner(lifecycleOwner);
-    }
-
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:

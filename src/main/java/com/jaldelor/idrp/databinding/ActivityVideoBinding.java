@@ -756,11 +756,6 @@ public class ActivityVideoBinding extends ViewDataBinding {
         return false;
     }
     
-    @Override
-    public void setLifecycleOwner(@Nullable final LifecycleOwner lifecycleOwner) {
-        super.setLifecycleOwner((LifecycleOwner)lifecycleOwner);
-        this.inTitle.setLifecycleOwner((LifecycleOwner)lifecycleOwner);
-    }
     
     public void setHasMore(@Nullable final ObservableBoolean mHasMore) {
         this.mHasMore = mHasMore;

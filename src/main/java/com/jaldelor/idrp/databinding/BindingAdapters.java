@@ -23,6 +23,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.request.RequestOptions;
 import com.jaldelor.idrp.R;
+import com.jaldelor.idrp.holder.BindViewHolder;
 import com.jaldelor.idrp.pojo.TabBean;
 import com.jaldelor.idrp.ui.adapter.MFragmentPagerAdapter;
 import com.jaldelor.idrp.ui.widget.loadmore.LoadMoreCallBack;
@@ -54,7 +55,7 @@ public class BindingAdapters {
             // divider values, and the adapter keeps the first list, so the same list instance must
             // be mutated rather than replaced.
             if (adapter == null) {
-                adapter = new RecyclerBindingAdapter<>(data, Class.forName(holderPath), layoutId);
+                adapter = new RecyclerBindingAdapter<>(data, Class.forName(holderPath).asSubclass(BindViewHolder.class), layoutId);
                 ((RecyclerBindingAdapter) adapter).setOnItemClickListener(onItemClickListener);
                 // A zero change duration stops the old and new item views from cross-fading on
                 // every item change.
@@ -89,7 +90,7 @@ public class BindingAdapters {
                 // The scroll listener is attached only alongside the new adapter, so rebinding
                 // never adds a second one.
                 recyclerView.addOnScrollListener(new LoadingMoreListener(callBack));
-                adapter = new RecyclerBindingAdapter<>(data, Class.forName(holderPath), layoutId);
+                adapter = new RecyclerBindingAdapter<>(data, Class.forName(holderPath).asSubclass(BindViewHolder.class), layoutId);
                 ((RecyclerBindingAdapter) adapter).setOnItemClickListener(onItemClickListener);
                 recyclerView.getItemAnimator().setChangeDuration(0);
                 recyclerView.setAdapter(adapter);

@@ -1,0 +1,24 @@
+package com.jaldelor.idrp.util;
+
+import android.content.Context;
+import android.support.v4.content.ContextCompat;
+
+import com.jaldelor.idrp.ActivityTaskManager;
+
+/**
+ * 资源工具。也为其它工具类提供应用 Context（取自当前 Activity，取到后保留）。
+ */
+public class ResUtils {
+    private static Context sContext;
+
+    static Context getContext() {
+        if (sContext == null) {
+            sContext = ActivityTaskManager.INSTANCE.getCurActivity().getApplicationContext();
+        }
+        return sContext;
+    }
+
+    public static int getColor(int resId) {
+        return ContextCompat.getColor(getContext(), resId);
+    }
+}
