@@ -7,8 +7,11 @@ import android.os.Looper;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import server.StubServer;
@@ -21,6 +24,7 @@ import static org.robolectric.Shadows.shadowOf;
  */
 public final class AppDriver {
     private static StubServer server;
+    private static final List<ActivityController<?>> started = new ArrayList<>();
 
     private AppDriver() {
     }
@@ -32,6 +36,23 @@ public final class AppDriver {
         }
         System.setProperty("idrp.server", server.url());
         return server;
+    }
+
+    /** Between tests: destroys the activities a test started (the app's statics outlive a test)
+     *  and puts the server stand-in back to its seed. */
+    public static void reset() {
+        for (ActivityController<?> controller : started) {
+            try {
+                if (!controller.get().isDestroyed()) {
+                    controller.pause().stop().destroy();
+                }
+            } catch (RuntimeException ignored) {
+                // a screen that failed to start has nothing to end
+            }
+        }
+        started.clear();
+        ActivityTaskManager.INSTANCE.popupAll();
+        server().reset();
     }
 
     /** Runs the main looper, 100 ms of its clock a step, until the condition holds or time is up. */
@@ -71,7 +92,9 @@ public final class AppDriver {
                 Manifest.permission.ACCESS_WIFI_STATE);
         try {
             Class<T> cls = (Class<T>) Class.forName(intent.getComponent().getClassName());
-            return Robolectric.buildActivity(cls, intent).setup().get();
+            ActivityController<T> controller = Robolectric.buildActivity(cls, intent);
+            started.add(controller);
+            return controller.setup().get();
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
