@@ -39,7 +39,7 @@ public class WebViewActivityTest extends AppTest {
     private static final String PAGE = "http://h5.app.example:57111/news/detail?id=1";
 
     static WebViewActivity open(String url, String title) {
-        WebViewActivity.newIntent(Robolectric.setupActivity(Activity.class), url, title);
+        WebViewActivity.newIntent(Robolectric.buildActivity(Activity.class).setup().get(), url, title);
         return AppDriver.start(AppDriver.nextStarted());
     }
 
