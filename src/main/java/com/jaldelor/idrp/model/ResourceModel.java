@@ -91,8 +91,16 @@ public class ResourceModel extends IModel implements LoadMoreCallBack, SubRecycl
 
     public void getData() {
         // Only video, book and KJ types load. TYPE_OTHER and any other value send no request and
-        // leave isRefresh unchanged.
-        if (mType == TYPE_VIDEO) {
+        // leave isRefresh unchanged. A searched keyword lists the matching items of all categories.
+        if (!keyword.isEmpty() && mType == TYPE_VIDEO) {
+            ApiManager.getApiService().getVideolist(keyword, 0, pageIndex, pageSize)
+                    .compose(RxHelper.commonTransformer(mLifecycleSubject, LifeCycleEvent.DESTROY))
+                    .subscribe(r -> showPage(r.getDataArr().isEmpty(), () -> convertFromVideo(r.getDataArr())), errorConsumer);
+        } else if (!keyword.isEmpty() && (mType == TYPE_BOOK || mType == TYPE_KJ)) {
+            ApiManager.getApiService().getBooklist(keyword, 0, mType == TYPE_BOOK ? 2 : 3, pageIndex, pageSize)
+                    .compose(RxHelper.commonTransformer(mLifecycleSubject, LifeCycleEvent.DESTROY))
+                    .subscribe(r -> showPage(r.getDataArr().isEmpty(), () -> convertFromBook(r.getDataArr())), errorConsumer);
+        } else if (mType == TYPE_VIDEO) {
             ApiManager.getApiService().getVideoCategorylist(4, pageIndex, pageSize)
                     .compose(RxHelper.commonTransformer(mLifecycleSubject, LifeCycleEvent.DESTROY))
                     .subscribe(new Consumer<ArrayResponse<VideoCategoryBean>>() {
@@ -136,6 +144,17 @@ public class ResourceModel extends IModel implements LoadMoreCallBack, SubRecycl
                                }
                             , errorConsumer);
         }
+    }
+
+    private void showPage(boolean empty, Runnable convert) {
+        if (pageIndex == 0) {
+            data.clear();
+        }
+        if (!empty) {
+            convert.run();
+            pageIndex++;
+        }
+        isRefresh.set(false);
     }
 
     /**
