@@ -1,0 +1,95 @@
+package com.jaldelor.idrp.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.jaldelor.idrp.AppDriver;
+import com.jaldelor.idrp.AppTest;
+import com.jaldelor.idrp.R;
+import com.jaldelor.idrp.common.UserConfig;
+import com.jaldelor.idrp.pojo.UserBean;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import server.StubServer;
+
+/** A video's detail for a logged-in user: the video, its comments, collect, play, test and buy. */
+public class VideoDetailActivityTest extends AppTest {
+
+    /** Logs in the seed user as the login does, from the main screen. */
+    static void logIn(StubServer server) {
+        AppDriver.start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        UserConfig.getInstance().saveUser(new Gson().fromJson(server.state().getAsJsonArray("users").get(0), UserBean.class));
+    }
+
+    /** The texts of the visible text views on the screen. */
+    static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (view.getVisibility() != View.VISIBLE) {
+            return texts;
+        }
+        if (view instanceof TextView) {
+            texts.add(((TextView) view).getText().toString());
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return texts;
+    }
+
+    static boolean collected(StubServer server, String rel, String key, int id) {
+        for (com.google.gson.JsonElement e : server.state().getAsJsonArray(rel)) {
+            JsonObject o = e.getAsJsonObject();
+            if (o.get("userId").getAsInt() == 1 && o.get(key).getAsInt() == id) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    static String clickedUrl(Activity activity, int button) {
+        activity.findViewById(button).performClick();
+        Intent intent = AppDriver.nextStarted();
+        assertEquals(WebViewActivity.class.getName(), intent.getComponent().getClassName());
+        return intent.getStringExtra("url_key");
+    }
+
+    @Test
+    public void theVideoShowsWithCommentsAndCanBeCollectedPlayedTestedAndBought() {
+        logIn(server);
+        VideoDetailActivity video = AppDriver.start(new Intent(RuntimeEnvironment.getApplication(), VideoDetailActivity.class).putExtra("id", 1));
+        View root = video.getWindow().getDecorView();
+        assertTrue(AppDriver.waitFor(() -> texts(root).contains("抗菌药物合理应用") && texts(root).contains("讲得很清楚，受益匪浅。")));
+        assertTrue(texts(root).contains("陈教授"));
+
+        TextView collect = video.findViewById(R.id.btn_sup);
+        assertEquals("收藏", collect.getText().toString());
+        collect.performClick();
+        assertTrue(AppDriver.waitFor(() -> collect.getText().toString().equals("已收藏")));
+        assertTrue(collected(server, "videoCollects", "videoId", 1));
+        collect.performClick();
+        assertTrue(AppDriver.waitFor(() -> collect.getText().toString().equals("收藏")));
+        assertTrue(!collected(server, "videoCollects", "videoId", 1));
+
+        String guid = "userGuid=8a1d5c3e-0b7f-4e21-9a55-3f2c6d7e8a01";
+        String play = clickedUrl(video, R.id.btn_play);
+        assertTrue(play, play.contains("/video/datavideo?") && play.contains(guid) && play.contains("videoId=1"));
+        String test = clickedUrl(video, R.id.btn_test);
+        assertTrue(test, test.contains("/exam/start?") && test.contains(guid) && test.contains("examId=11") && test.contains("documentId=1"));
+        String buy = clickedUrl(video, R.id.btn_pay);
+        assertTrue(buy, buy.contains("/order/submit?") && buy.contains(guid) && buy.contains("productId=1"));
+    }
+}
