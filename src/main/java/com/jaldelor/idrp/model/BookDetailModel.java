@@ -44,6 +44,7 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -213,6 +214,7 @@ public class BookDetailModel extends IModel implements LoadMoreCallBack, Recycle
         this.id = id;
         this.isBook.set(isBook);
         downLoadHelper = new DownLoadHelper(ActivityTaskManager.INSTANCE.getCurActivity(), downloadListener);
+        EventBus.getDefault().register(this);
         getData();
         getComments();
     }
@@ -225,7 +227,7 @@ public class BookDetailModel extends IModel implements LoadMoreCallBack, Recycle
 
     @Override
     public void unBind() {
-
+        EventBus.getDefault().unregister(this);
     }
 
     public void saveComment() {

@@ -163,7 +163,7 @@ public class VideoDetailModel extends IModel implements LoadMoreCallBack, Recycl
 
     @Override
     public void unBind() {
-
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
