@@ -5,11 +5,13 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.jaldelor.idrp.AppDriver;
 import com.jaldelor.idrp.AppTest;
@@ -69,10 +71,21 @@ public class VideoDetailActivityTest extends AppTest {
 
     @Test
     public void theVideoShowsWithCommentsAndCanBeCollectedPlayedTestedAndBought() {
+        JsonArray comments = server.state().getAsJsonArray("comments");
+        for (int id = 101; id <= 111; id++) {
+            JsonObject comment = comments.get(2).getAsJsonObject().deepCopy();
+            comment.addProperty("commentId", id);
+            comment.addProperty("content", "评论" + id);
+            comments.add(comment);
+        }
         logIn(server);
         VideoDetailActivity video = AppDriver.start(new Intent(RuntimeEnvironment.getApplication(), VideoDetailActivity.class).putExtra("id", 1));
         View root = video.getWindow().getDecorView();
-        assertTrue(AppDriver.waitFor(() -> texts(root).contains("抗菌药物合理应用") && texts(root).contains("讲得很清楚，受益匪浅。")));
+        RecyclerView list = video.findViewById(R.id.rv_pl);
+        assertTrue(AppDriver.waitFor(() -> texts(root).contains("抗菌药物合理应用") && list.getAdapter().getItemCount() == 10));
+        assertTrue(texts(list).contains("评论111"));
+        list.smoothScrollToPosition(9);
+        assertTrue(AppDriver.waitFor(() -> list.getAdapter().getItemCount() == 12));
         assertTrue(texts(root).contains("陈教授"));
 
         TextView collect = video.findViewById(R.id.btn_sup);
