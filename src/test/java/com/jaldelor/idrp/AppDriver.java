@@ -4,6 +4,8 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.RecyclerView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -111,5 +113,27 @@ public final class AppDriver {
             }
         }
         return activity;
+    }
+
+    /** Pulls a list down to refresh it, as the user's swipe would (the layout's refresh listener). */
+    public static void pull(SwipeRefreshLayout layout) {
+        try {
+            java.lang.reflect.Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+            listener.setAccessible(true);
+            ((SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Flings a list to its last item and lets the scroll settle, as a user's swipe up would. */
+    public static void scrollToEnd(RecyclerView list) {
+        list.smoothScrollToPosition(list.getAdapter().getItemCount() - 1);
+        waitFor(() -> list.getScrollState() == RecyclerView.SCROLL_STATE_IDLE, 3000);
+    }
+
+    /** The H5 address of a WebViewActivity intent the app started. */
+    public static String h5Url(Intent intent) {
+        return intent.getStringExtra("url_key");
     }
 }

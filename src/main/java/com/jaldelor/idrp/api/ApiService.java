@@ -197,7 +197,7 @@ public interface ApiService {
 
     // 视频天地
     @GET("database/videocategorylist")
-    Observable<HttpResult<ArrayResponse<VideoCategoryBean>>> getVideoCategorylist(@Query("videoLimit") int videoLimit, @Query("pageIndex") int pageIndex, @Query("pageSize") int pageSize);
+    Observable<HttpResult<ArrayResponse<VideoCategoryBean>>> getVideoCategorylist(@Query("videoLimit") int videoLimit, @Query("searchStr") String searchStr, @Query("pageIndex") int pageIndex, @Query("pageSize") int pageSize);
 
     @GET("database/videolist")
     Observable<HttpResult<ArrayResponse<VideoBean>>> getVideolist(@Query("searchStr") String searchStr, @Query("columnId") int columnId, @Query("pageIndex") int pageIndex, @Query("pageSize") int pageSize);

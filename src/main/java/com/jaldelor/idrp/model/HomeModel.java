@@ -160,6 +160,7 @@ public class HomeModel extends IModel implements RecyclerBindingAdapter.OnItemCl
     }
 
     private void initNotify() {
+        vfNotify.removeAllViews();
         if (policies.size() > 0) {
             // two notices per flipper page
             int size = policies.size() / 2 + (policies.size() % 2 == 0 ? 0 : 1);

@@ -93,7 +93,7 @@ public class ResourceModel extends IModel implements LoadMoreCallBack, SubRecycl
         // Only video, book and KJ types load. TYPE_OTHER and any other value send no request and
         // leave isRefresh unchanged.
         if (mType == TYPE_VIDEO) {
-            ApiManager.getApiService().getVideoCategorylist(4, pageIndex, pageSize)
+            ApiManager.getApiService().getVideoCategorylist(4, keyword, pageIndex, pageSize)
                     .compose(RxHelper.commonTransformer(mLifecycleSubject, LifeCycleEvent.DESTROY))
                     .subscribe(new Consumer<ArrayResponse<VideoCategoryBean>>() {
                                    @Override

@@ -9,7 +9,8 @@ import com.jaldelor.idrp.model.InfoModel;
 public class DataResultFragment extends BaseFragment<FragmentSearchInfoBinding,InfoModel> {
     @Override
     protected void init(Bundle savedInstanceState) {
-        // Only exposes the model to the layout. No bind call is made beyond the base class's.
+        // Loads the news list, as the news screen does, then exposes the model to the layout.
+        mModel.bind(false);
         mBinding.setModel(mModel);
     }
 
