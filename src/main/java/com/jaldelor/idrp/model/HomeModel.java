@@ -83,6 +83,7 @@ public class HomeModel extends IModel implements RecyclerBindingAdapter.OnItemCl
             } catch (JsonSyntaxException e) {
                 e.printStackTrace();
             }
+            imgs.clear();
             for (BannerBean b : bannerBeans) {
                 imgs.add(b.getImgUrl());
             }

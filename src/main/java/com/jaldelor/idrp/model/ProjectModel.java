@@ -51,7 +51,9 @@ public class ProjectModel extends IModel implements LoadMoreCallBack,
 
     @Override
     public void onLoadMore() {
-
+        if (isLoadMore) {
+            getData();
+        }
     }
 
     @Override

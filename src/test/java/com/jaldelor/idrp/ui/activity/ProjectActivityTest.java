@@ -7,6 +7,8 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.jaldelor.idrp.AppDriver;
 import com.jaldelor.idrp.AppTest;
 import com.jaldelor.idrp.R;
@@ -29,12 +31,18 @@ public class ProjectActivityTest extends AppTest {
 
     @Test
     public void selectedProjectsTheMenuAndAllProjectsOpenTheirPages() {
+        JsonArray projects = server.state().getAsJsonArray("projects");
+        for (int i = 0; i < 10; i++) {
+            JsonObject project = projects.get(2).getAsJsonObject().deepCopy();
+            project.addProperty("projectId", 10 + i);
+            projects.add(project);
+        }
         ProjectActivity screen = AppDriver.start(new Intent(RuntimeEnvironment.getApplication(), ProjectActivity.class));
-        RecyclerView projects = screen.findViewById(R.id.rv_project);
+        RecyclerView selected = screen.findViewById(R.id.rv_project);
         RecyclerView menu = screen.findViewById(R.id.rv_menu);
-        assertTrue(AppDriver.waitFor(() -> projects.getAdapter().getItemCount() == 2));
+        assertTrue(AppDriver.waitFor(() -> selected.getAdapter().getItemCount() == 2));
         assertEquals(4, menu.getAdapter().getItemCount());
-        tap(projects, 1);
+        tap(selected, 1);
         assertEquals("http://h5.app.example:57111/project/projectdetail?deviceType=android&userGuid=&projectId=2",
                 AppDriver.h5Url(AppDriver.nextStarted()));
         tap(menu, 1);
@@ -51,9 +59,11 @@ public class ProjectActivityTest extends AppTest {
         screen.findViewById(R.id.tv_search).performClick();
         ProjectMoreActivity more = AppDriver.start(AppDriver.nextStarted());
         RecyclerView all = more.findViewById(R.id.rv_project);
-        assertTrue(AppDriver.waitFor(() -> all.getAdapter().getItemCount() == 3));
+        assertTrue(AppDriver.waitFor(() -> all.getAdapter().getItemCount() == 10));
         tap(all, 2);
         assertEquals("http://h5.app.example:57111/project/projectdetail?deviceType=android&userGuid="
                 + "8a1d5c3e-0b7f-4e21-9a55-3f2c6d7e8a01&projectId=3", AppDriver.h5Url(AppDriver.nextStarted()));
+        AppDriver.scrollToEnd(all);
+        assertTrue(AppDriver.waitFor(() -> all.getAdapter().getItemCount() == 13));
     }
 }

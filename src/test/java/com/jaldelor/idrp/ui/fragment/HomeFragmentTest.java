@@ -109,4 +109,14 @@ public class HomeFragmentTest extends AppTest {
         AppDriver.pull(home);
         assertTrue(AppDriver.waitFor(() -> notices.getChildCount() == 1));
     }
+
+    @Test
+    public void aRefreshWithoutTheServerShowsTheKeptBannerOnce() {
+        MainActivity main = AppDriver.start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        Banner banner = main.findViewById(R.id.banner);
+        assertTrue(AppDriver.waitFor(() -> banner.getAdapter() != null && banner.getAdapter().getCount() == 3));
+        System.setProperty("idrp.server", "http://127.0.0.1:1");
+        AppDriver.pull(main.findViewById(R.id.swipe_container));
+        assertEquals(3, banner.getAdapter().getCount());
+    }
 }
