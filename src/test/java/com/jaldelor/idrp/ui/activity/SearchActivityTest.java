@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -26,23 +24,10 @@ import org.robolectric.shadows.ShadowToast;
 /** Search: the four result tabs. */
 public class SearchActivityTest extends AppTest {
 
-    private static RecyclerView list(View view) {
-        if (view instanceof RecyclerView) {
-            return (RecyclerView) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            RecyclerView found = list(((ViewGroup) view).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
-    private static RecyclerView tab(SearchActivity screen, Class<? extends Fragment> type) {
+    private static RecyclerView tab(SearchActivity screen, Class<? extends Fragment> type, int listId) {
         for (Fragment fragment : screen.getSupportFragmentManager().getFragments()) {
             if (type.isInstance(fragment)) {
-                return list(fragment.getView());
+                return fragment.getView().findViewById(listId);
             }
         }
         throw new AssertionError(type);
@@ -61,10 +46,10 @@ public class SearchActivityTest extends AppTest {
 
         ((EditText) screen.findViewById(R.id.et_search)).setText("抗菌");
         screen.findViewById(R.id.tv_search).performClick();
-        RecyclerView news = tab(screen, InfoResultFragment.class);
-        RecyclerView conferences = tab(screen, MyConferrenceFragment.class);
-        RecyclerView cases = tab(screen, CaseResultFragment.class);
-        RecyclerView library = tab(screen, ResourceFragment.class);
+        RecyclerView news = tab(screen, InfoResultFragment.class, R.id.rv_menu);
+        RecyclerView conferences = tab(screen, MyConferrenceFragment.class, R.id.rv_data);
+        RecyclerView cases = tab(screen, CaseResultFragment.class, R.id.rv_data);
+        RecyclerView library = tab(screen, ResourceFragment.class, R.id.rv_data);
         assertTrue(AppDriver.waitFor(() -> news.getAdapter().getItemCount() == 1 && conferences.getAdapter().getItemCount() == 1
                 && cases.getAdapter().getItemCount() == 1 && library.getAdapter().getItemCount() == 2));
         assertEquals("专家谈：如何合理使用抗菌药物", title(news, 0));
