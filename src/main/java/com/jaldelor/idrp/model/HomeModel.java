@@ -83,6 +83,7 @@ public class HomeModel extends IModel implements RecyclerBindingAdapter.OnItemCl
             } catch (JsonSyntaxException e) {
                 e.printStackTrace();
             }
+            imgs.clear();
             for (BannerBean b : bannerBeans) {
                 imgs.add(b.getImgUrl());
             }
@@ -160,6 +161,7 @@ public class HomeModel extends IModel implements RecyclerBindingAdapter.OnItemCl
     }
 
     private void initNotify() {
+        vfNotify.removeAllViews();
         if (policies.size() > 0) {
             // two notices per flipper page
             int size = policies.size() / 2 + (policies.size() % 2 == 0 ? 0 : 1);
