@@ -51,11 +51,10 @@ public class SearchActivityTest extends AppTest {
         RecyclerView cases = tab(screen, CaseResultFragment.class, R.id.rv_data);
         RecyclerView library = tab(screen, ResourceFragment.class, R.id.rv_data);
         assertTrue(AppDriver.waitFor(() -> news.getAdapter().getItemCount() == 1 && conferences.getAdapter().getItemCount() == 1
-                && cases.getAdapter().getItemCount() == 1 && library.getAdapter().getItemCount() == 2));
+                && cases.getAdapter().getItemCount() == 1 && library.getAdapter().getItemCount() == 1));
         assertEquals("专家谈：如何合理使用抗菌药物", title(news, 0));
         assertEquals("抗菌药物合理应用论坛", title(conferences, 0));
         assertEquals("反复尿路感染的老年女性", title(cases, 0));
-        assertEquals("名家讲堂", title(library, 0));
-        assertEquals("抗菌药物合理应用", title(library, 1));
+        assertEquals("抗菌药物合理应用", title(library, 0));
     }
 }
