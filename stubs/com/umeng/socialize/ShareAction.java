@@ -10,16 +10,19 @@ import com.umeng.socialize.media.UMWeb;
 
 /**
  * Share request. No share service is available, so open() tells the listener onStart, then
- * onError, on the main thread.
+ * onError, on the main thread. The media of the last open() stays in {@link #opened} for tests.
  */
 public class ShareAction {
     private SHARE_MEDIA[] displayList = new SHARE_MEDIA[0];
     private UMShareListener listener;
+    private UMWeb media;
+    public static UMWeb opened;
 
     public ShareAction(Activity activity) {
     }
 
     public ShareAction withMedia(UMWeb web) {
+        media = web;
         return this;
     }
 
@@ -34,6 +37,7 @@ public class ShareAction {
     }
 
     public void open() {
+        opened = media;
         if (listener == null) {
             return;
         }

@@ -283,7 +283,7 @@ public class BindingAdapters {
 
     @BindingAdapter(value = {"fragments", "tabs", "tabLayout", "fragmentManager"}, requireAll = false)
     public static void initViewPagerFragment(ViewPager viewPager, List<Fragment> data, ObservableArrayList<TabBean> tabs, XTabLayout tabLayout, FragmentManager fragmentManager) {
-        if (data.size() > 0) {
+        if (data != null && data.size() > 0) {
             // Without an explicit manager, the view's context must be a FragmentActivity.
             viewPager.setAdapter(new MFragmentPagerAdapter(
                     fragmentManager != null

@@ -116,7 +116,7 @@ public class ConferenceModel extends IModel implements LoadMoreCallBack, Recycle
         switch (parent.getId()) {
             case R.id.rv_data:
                 //判断是否未登录
-                if ("https://api.idrp.example:57112/api/v1/Conference/exconference".equals(mUrl) && validateUserId() == -1)
+                if (com.jaldelor.idrp.api.Url.EXCONFERENCE.equals(mUrl) && validateUserId() == -1)
                     return;
                 ConferenceDetailActivity.newInstance(data.get(position).getConferenceId());
                 break;
@@ -139,7 +139,7 @@ public class ConferenceModel extends IModel implements LoadMoreCallBack, Recycle
             case 1:
                 // mUrl still equals this template only when bind() returned early for a missing
                 // user, so no search runs then.
-                if ("https://api.idrp.example:57112/api/v1/Conference/MyConference?userId=%s".equals(mUrl) && UserConfig.getInstance().getUserId() == -1)
+                if (com.jaldelor.idrp.api.Url.MYCONFERENCE.equals(mUrl) && UserConfig.getInstance().getUserId() == -1)
                     return;
                 search(eventMsg);
                 break;

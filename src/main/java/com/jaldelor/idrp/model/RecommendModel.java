@@ -51,6 +51,9 @@ public class RecommendModel extends IModel implements LoadMoreCallBack,
                 .subscribe(new Consumer<ConferenceRsp>() {
                     @Override
                     public void accept(@NonNull ConferenceRsp rsp) throws Exception {
+                        data.clear();
+                        data.addAll(rsp.getCreditArr());
+                        isRefresh.set(false);
                         imgs.clear();
                         for (Conference conference : rsp.getMapArr()) {
                             imgs.add(conference.getImagePath());

@@ -32,7 +32,7 @@ public class SearchModel extends IModel {
     public SearchModel() {
         dataResultFragment = ResourceFragment.newInstance("", 0);
         infoResultFragment = new InfoResultFragment();
-        conferrenceFragment = MyConferrenceFragment.newInstance("https://api.medportal.example:57112/api/v1/Conference/CommonConference", true);
+        conferrenceFragment = MyConferrenceFragment.newInstance(com.jaldelor.idrp.api.Url.COMMONCONFERENCE, true);
         caseResultFragment = new CaseResultFragment();
     }
 

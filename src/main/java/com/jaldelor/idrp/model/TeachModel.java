@@ -25,8 +25,8 @@ public class TeachModel extends IModel {
     private MyConferrenceFragment myConferrenceFragment;
 
     public TeachModel() {
-        soonFragment = MyConferrenceFragment.newInstance("https://api.medportal.example:57112/api/v1/Conference/latestconference");
-        exconferenceFragment = MyConferrenceFragment.newInstance("https://api.medportal.example:57112/api/v1/Conference/exconference");
+        soonFragment = MyConferrenceFragment.newInstance(com.jaldelor.idrp.api.Url.LATESTCONFERENCE);
+        exconferenceFragment = MyConferrenceFragment.newInstance(com.jaldelor.idrp.api.Url.EXCONFERENCE);
     }
 
     @Override

@@ -78,7 +78,7 @@ public class MyConferrenceFragment extends BaseFragment<FragmentConferrenceBindi
         super.onFragmentVisibleChange(isVisible);
         // Only this URL triggers a load on becoming visible. A user id of -1 sends the user to
         // login; otherwise data is fetched every time the page is shown.
-        if (isVisible && "https://api.conference.example:57112/api/v1/Conference/MyConference?userId=%s".equals(url)) {
+        if (isVisible && com.jaldelor.idrp.api.Url.MYCONFERENCE.equals(url)) {
             if (UserConfig.getInstance().getUserId() == -1) {
                 mModel.jump(LoginActivity.class);
             } else {
@@ -89,9 +89,9 @@ public class MyConferrenceFragment extends BaseFragment<FragmentConferrenceBindi
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(EventMsg msg) {
-        // Only event id 2 triggers a reload, and events are delivered on the main thread.
+        // Only event id 2 (a login) loads the list again from its first page, on the main thread.
         if (msg.getId()==2)
-        mModel.getData();
+        mModel.bind(url);
     }
 
     @Override
