@@ -3,6 +3,7 @@ package com.jaldelor.idrp.ui.fragment;
 import static com.jaldelor.idrp.ui.fragment.TeachFragmentTest.pull;
 import static com.jaldelor.idrp.ui.fragment.TeachFragmentTest.rows;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.support.v4.app.Fragment;
@@ -39,7 +40,7 @@ public class RecommendFragmentTest extends AppTest {
         server.state().getAsJsonArray("conferences").get(1).getAsJsonObject().addProperty("credit", 1);
         pull((SwipeRefreshLayout) recommend.getView());
         assertTrue(AppDriver.waitFor(() -> rows(list, R.id.tv_title).size() == 3));
-        assertTrue(!((SwipeRefreshLayout) recommend.getView()).isRefreshing());
+        assertFalse(((SwipeRefreshLayout) recommend.getView()).isRefreshing());
     }
 
     @Test
