@@ -25,7 +25,7 @@ public class LoginActivityTest extends AppTest {
     }
 
     /** Types the phone and password and clicks login. */
-    static void login(Activity login, String phone, String password) {
+    public static void login(Activity login, String phone, String password) {
         ((EditText) login.findViewById(R.id.et_phone)).setText(phone);
         ((EditText) login.findViewById(R.id.et_pw)).setText(password);
         login.findViewById(R.id.btn_login).performClick();
