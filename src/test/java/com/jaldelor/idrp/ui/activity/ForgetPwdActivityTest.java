@@ -1,6 +1,8 @@
 package com.jaldelor.idrp.ui.activity;
 
 import static com.jaldelor.idrp.ui.activity.RegisterActivityTest.askCode;
+import static com.jaldelor.idrp.ui.activity.RegisterActivityTest.seconds;
+import static com.jaldelor.idrp.ui.activity.RegisterActivityTest.text;
 import static com.jaldelor.idrp.ui.activity.RegisterActivityTest.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -45,12 +47,18 @@ public class ForgetPwdActivityTest extends AppTest {
     }
 
     @Test
-    public void theCodeButtonWantsElevenDigitsAndAWrongCodeShowsTheServersMessage() {
+    public void theCodeButtonWantsElevenDigitsAndCountsDownAndAWrongCodeShowsTheServersMessage() {
         ForgetPwdActivity forget = open();
         type(forget, R.id.et_phone, "138000000");
         forget.findViewById(R.id.btn_getcode).performClick();
         assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast());
-        askCode(server, forget, "13800000000", "Forget");
+        type(forget, R.id.et_phone, "13800000000");
+        forget.findViewById(R.id.btn_getcode).performClick();
+        seconds(1);
+        assertEquals("59", text(forget, R.id.btn_getcode));
+        seconds(59);
+        assertTrue(AppDriver.waitFor(() -> "获取验证码".equals(text(forget, R.id.btn_getcode)), 300));
+        assertTrue(AppDriver.waitFor(() -> "验证码发送成功".equals(ShadowToast.getTextOfLatestToast())));
         commit(forget, "000000x", "abcdef");
         assertTrue(AppDriver.waitFor(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast())));
         assertTrue(!forget.isFinishing());

@@ -17,6 +17,7 @@ import com.jaldelor.idrp.ui.fragment.MineFragment;
 import com.jaldelor.idrp.ui.fragment.MineFragmentTest;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 /** Settings: clearing the cache, about us, and quitting. */
 public class SetActivityTest extends AppTest {
@@ -33,7 +34,7 @@ public class SetActivityTest extends AppTest {
 
         RecyclerView menu = set.mBinding.recycler;
         clickItem(menu, 0);
-        assertEquals("缓存清理成功", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals("缓存清理成功", ShadowToast.getTextOfLatestToast());
         clickItem(menu, 1);
         Intent about = AppDriver.nextStarted();
         assertEquals(WebViewActivity.class.getName(), about.getComponent().getClassName());

@@ -21,11 +21,12 @@ import com.jaldelor.idrp.AppTest;
 import com.jaldelor.idrp.R;
 import com.jaldelor.idrp.common.UserConfig;
 import com.jaldelor.idrp.pojo.UserBean;
+import com.jaldelor.idrp.ui.fragment.MineFragment;
+import com.jaldelor.idrp.ui.fragment.MineFragmentTest;
 import com.zhihu.matisse.Matisse;
 import com.zhihu.matisse.ui.MatisseActivity;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -41,12 +42,15 @@ import javax.imageio.ImageIO;
 /** Profile: the stored user, the choice dialogs, the avatar and saving. */
 public class UserActivityTest extends AppTest {
 
-    /** Logs the seed user in through the login screen and opens the profile. */
+    /** Logs the seed user in from the mine tab and opens the profile from its header. */
     private static UserActivity profile() {
-        LoginActivityTest.login(LoginActivityTest.open(), "13800000000", "123456");
+        MineFragment mine = MineFragmentTest.mineTab();
+        LoginActivityTest.login(AppDriver.start(new Intent(mine.getActivity(), LoginActivity.class)), "13800000000", "123456");
         assertTrue(AppDriver.waitFor(() -> UserConfig.getInstance().getUserBean() != null));
-        AppDriver.nextStarted();
-        return AppDriver.start(new Intent(RuntimeEnvironment.getApplication(), UserActivity.class));
+        mine.getView().findViewById(R.id.rl_user).performClick();
+        Intent next = AppDriver.nextStarted();
+        assertEquals(UserActivity.class.getName(), next.getComponent().getClassName());
+        return AppDriver.start(next);
     }
 
     /** Answers the image picker the screen started with an image file written here. */
