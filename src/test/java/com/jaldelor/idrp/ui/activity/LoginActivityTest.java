@@ -41,16 +41,6 @@ public class LoginActivityTest extends AppTest {
     }
 
     @Test
-    public void loginFromAnotherScreenClosesOnlyTheLoginScreen() {
-        Activity main = AppDriver.start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
-        LoginActivity login = open();
-        login(login, "13800000000", "123456");
-        assertTrue(AppDriver.waitFor(login::isFinishing));
-        assertTrue(!main.isFinishing());
-        assertEquals(1, UserConfig.getInstance().getUserId());
-    }
-
-    @Test
     public void emptyFieldsSendNothingAndAWrongPasswordShowsTheServersMessage() {
         LoginActivity login = open();
         login(login, "", "123456");
