@@ -1,6 +1,5 @@
 package com.jaldelor.idrp.ui.fragment;
 
-import static com.jaldelor.idrp.ui.fragment.TeachFragmentTest.pull;
 import static com.jaldelor.idrp.ui.fragment.TeachFragmentTest.rows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -38,7 +37,7 @@ public class RecommendFragmentTest extends AppTest {
         Banner banner = recommend.getView().findViewById(R.id.banner);
         assertEquals(2, banner.getAdapter().getCount());
         server.state().getAsJsonArray("conferences").get(1).getAsJsonObject().addProperty("credit", 1);
-        pull((SwipeRefreshLayout) recommend.getView());
+        AppDriver.pull((SwipeRefreshLayout) recommend.getView());
         assertTrue(AppDriver.waitFor(() -> rows(list, R.id.tv_title).size() == 3));
         assertFalse(((SwipeRefreshLayout) recommend.getView()).isRefreshing());
     }

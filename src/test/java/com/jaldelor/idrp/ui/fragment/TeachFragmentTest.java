@@ -37,17 +37,6 @@ public class TeachFragmentTest extends AppTest {
         return texts;
     }
 
-    /** Pulls the refresh container down: runs what the finished pull gesture runs. */
-    public static void pull(android.support.v4.widget.SwipeRefreshLayout refresh) {
-        try {
-            java.lang.reflect.Field listener = android.support.v4.widget.SwipeRefreshLayout.class.getDeclaredField("mListener");
-            listener.setAccessible(true);
-            ((android.support.v4.widget.SwipeRefreshLayout.OnRefreshListener) listener.get(refresh)).onRefresh();
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-    }
-
     /** The texts of all text views under a view. */
     public static List<String> texts(View view) {
         List<String> texts = new ArrayList<>();
@@ -108,7 +97,7 @@ public class TeachFragmentTest extends AppTest {
         teach.getView().findViewById(R.id.tv_search).performClick();
         assertTrue(AppDriver.waitFor(() -> rows(shownList(teach), R.id.tv_title).equals(Arrays.asList("抗菌药物合理应用论坛"))));
         server.state().getAsJsonArray("conferences").get(1).getAsJsonObject().addProperty("conferenceName", "抗菌药物论坛");
-        pull((android.support.v4.widget.SwipeRefreshLayout) shownList(teach).getParent());
+        AppDriver.pull((android.support.v4.widget.SwipeRefreshLayout) shownList(teach).getParent());
         assertTrue(AppDriver.waitFor(() -> rows(shownList(teach), R.id.tv_title).equals(Arrays.asList("抗菌药物论坛"))));
 
         shownList(teach).getChildAt(0).performClick();
