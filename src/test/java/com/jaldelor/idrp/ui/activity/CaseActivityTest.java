@@ -4,9 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.SystemClock;
 import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
@@ -25,8 +25,6 @@ import server.StubServer;
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Method;
-import java.util.ArrayList;
-import java.util.List;
 
 /** The case list: latest and hot order, search, paging, pull to refresh, my discussions, H5 page. */
 public class CaseActivityTest extends AppTest {
@@ -36,39 +34,36 @@ public class CaseActivityTest extends AppTest {
         UserConfig.getInstance().saveUser(new Gson().fromJson(server.state().getAsJsonArray("users").get(0), UserBean.class));
     }
 
-    /** The titles the list shows, top to bottom, once the list has loaded. */
-    static List<String> titles(RecyclerView list, int titleId) {
+    /** The title the list's top row shows once the list has settled. */
+    static String firstTitle(RecyclerView list) {
         AppDriver.waitFor(() -> false, 300);
-        List<String> titles = new ArrayList<>();
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
-            if (holder == null) {
-                list.scrollToPosition(i);
-                AppDriver.waitFor(() -> false, 100);
-                holder = list.findViewHolderForAdapterPosition(i);
-            }
-            titles.add(((TextView) holder.itemView.findViewById(titleId)).getText().toString());
-        }
-        list.scrollToPosition(0);
-        AppDriver.waitFor(() -> false, 100);
-        return titles;
+        return ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_title)).getText().toString();
     }
 
-    /** A finger drags the list up, page by page, until its end shows, and lets go. */
+    /** Whether the item at the position shows on the screen. */
+    static boolean shows(RecyclerView list, int position) {
+        View item = list.getLayoutManager().findViewByPosition(position);
+        return item != null && item.getGlobalVisibleRect(new Rect());
+    }
+
+    /** A finger drags the screen up on the list (on the screen while the list is out of sight),
+     *  again and again, till the list's last item shows. */
     static void scrollToEnd(RecyclerView list) {
-        LinearLayoutManager manager = (LinearLayoutManager) list.getLayoutManager();
-        while (manager.findLastVisibleItemPosition() < manager.getItemCount() - 1) {
+        View root = list.getRootView();
+        for (int i = 0; i < 30 && !shows(list, list.getAdapter().getItemCount() - 1); i++) {
+            Rect seen = new Rect();
+            boolean onList = list.getGlobalVisibleRect(seen) && seen.height() > 40;
+            float x = onList ? seen.centerX() : root.getWidth() / 2f;
+            int y = onList ? seen.bottom - 5 : root.getHeight() - 100;
             long t = SystemClock.uptimeMillis();
-            float x = list.getWidth() / 2f;
-            int y = list.getHeight() - 5;
-            list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-            for (; y > 5; y -= 10) {
-                t += 10;
-                list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, x, y, 0));
+            root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+            for (int step = 1; step <= 25; step++) {
+                root.dispatchTouchEvent(MotionEvent.obtain(t, t + step * 10, MotionEvent.ACTION_MOVE, x, y - step * 10, 0));
             }
-            t += 500; // holds still before letting go, so the list does not fling on
-            list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, x, y, 0));
-            list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, x, y, 0));
+            t += 750; // holds still before letting go, so the list does not fling on
+            root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, x, y - 250, 0));
+            root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, x, y - 250, 0));
+            AppDriver.waitFor(() -> false, 100);
         }
     }
 
@@ -124,7 +119,7 @@ public class CaseActivityTest extends AppTest {
         CaseActivity activity = AppDriver.start(new Intent(RuntimeEnvironment.getApplication(), CaseActivity.class));
         RecyclerView list = activity.findViewById(R.id.rv_data);
         assertTrue(AppDriver.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 10));
-        assertEquals("发热伴咳嗽两周的青年患者", titles(list, R.id.tv_title).get(0));
+        assertEquals("发热伴咳嗽两周的青年患者", firstTitle(list));
 
         // paging: scrolled to its end, the list gets the next page
         scrollToEnd(list);
@@ -133,13 +128,13 @@ public class CaseActivityTest extends AppTest {
         // hot order loads again from the first page
         activity.findViewById(R.id.tv_hot).performClick();
         assertTrue(AppDriver.waitFor(() -> list.getAdapter().getItemCount() == 10));
-        assertEquals("旧病例5", titles(list, R.id.tv_title).get(0));
+        assertEquals("旧病例5", firstTitle(list));
 
         // search
         ((TextView) activity.findViewById(R.id.et_search)).setText("尿路");
         activity.findViewById(R.id.tv_search).performClick();
         assertTrue(AppDriver.waitFor(() -> list.getAdapter().getItemCount() == 1));
-        assertEquals("反复尿路感染的老年女性", titles(list, R.id.tv_title).get(0));
+        assertEquals("反复尿路感染的老年女性", firstTitle(list));
 
         // pull to refresh shows what the server holds now (hot order: the new case comes second)
         addCase(server, 200, "新的尿路病例", "2025-01-01");
