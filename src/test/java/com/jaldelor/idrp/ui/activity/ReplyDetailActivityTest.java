@@ -45,7 +45,7 @@ public class ReplyDetailActivityTest extends AppTest {
             comment.addProperty("content", "评论" + i);
             server.state().getAsJsonArray("comments").add(comment);
         }
-        CaseDetailActivity detail = CaseDetailActivityTest.openCase();
+        CaseDetailActivity detail = CaseDetailActivityTest.openCase(() -> { });
         RecyclerView replies = detail.findViewById(R.id.rv_case);
         assertTrue(AppDriver.waitFor(() -> replies.findViewHolderForAdapterPosition(1) != null));
         replies.findViewHolderForAdapterPosition(1).itemView.performClick(); // reply 1, the older one
