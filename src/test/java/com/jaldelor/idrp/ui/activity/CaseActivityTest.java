@@ -151,14 +151,16 @@ public class CaseActivityTest extends AppTest {
     }
 
     @Test
-    public void myDiscussionsListOnlyTheUsersCases() {
-        AppDriver.start(new Intent(RuntimeEnvironment.getApplication(), CaseActivity.class));
+    public void myDiscussionsFromTheMineTabListOnlyTheUsersCases() {
+        MainActivity main = AppDriver.start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
         logIn(server);
-        CaseActivity.newInstance(true);
+        RecyclerView menu = MainActivityTest.choose(main, R.id.rb_mine).getView().findViewById(R.id.recycler);
+        assertTrue(AppDriver.waitFor(() -> menu.findViewHolderForAdapterPosition(5) != null));
+        menu.findViewHolderForAdapterPosition(5).itemView.performClick(); // 我的讨论
         CaseActivity mine = AppDriver.start(AppDriver.nextStarted());
         RecyclerView list = mine.findViewById(R.id.rv_data);
         assertTrue(AppDriver.waitFor(() -> list.getAdapter().getItemCount() > 0));
         assertEquals("我的讨论", mine.mModel.mTitle.get());
-        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals(2, list.getAdapter().getItemCount()); // cases 1 and 2, which the user replied to
     }
 }
