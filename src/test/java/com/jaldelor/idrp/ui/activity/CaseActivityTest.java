@@ -50,7 +50,8 @@ public class CaseActivityTest extends AppTest {
      *  again and again, till the list's last item shows. */
     static void scrollToEnd(RecyclerView list) {
         View root = list.getRootView();
-        for (int i = 0; i < 30 && !shows(list, list.getAdapter().getItemCount() - 1); i++) {
+        int last = list.getAdapter().getItemCount() - 1;
+        for (int i = 0; i < 30 && !shows(list, last); i++) {
             Rect seen = new Rect();
             boolean onList = list.getGlobalVisibleRect(seen) && seen.height() > 40;
             float x = onList ? seen.centerX() : root.getWidth() / 2f;
