@@ -3,7 +3,11 @@ package com.jaldelor.idrp;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 
@@ -126,10 +130,32 @@ public final class AppDriver {
         }
     }
 
-    /** Flings a list to its last item and lets the scroll settle, as a user's swipe up would. */
+    /** Whether the item at the position shows on the screen. */
+    private static boolean shows(RecyclerView list, int position) {
+        View item = list.getLayoutManager().findViewByPosition(position);
+        return item != null && item.getGlobalVisibleRect(new Rect());
+    }
+
+    /** A finger drags the screen up on the list (on the screen while the list is out of sight),
+     *  again and again, till the list's last item shows. */
     public static void scrollToEnd(RecyclerView list) {
-        list.smoothScrollToPosition(list.getAdapter().getItemCount() - 1);
-        waitFor(() -> list.getScrollState() == RecyclerView.SCROLL_STATE_IDLE, 3000);
+        View root = list.getRootView();
+        int last = list.getAdapter().getItemCount() - 1;
+        for (int i = 0; i < 30 && !shows(list, last); i++) {
+            Rect seen = new Rect();
+            boolean onList = list.getGlobalVisibleRect(seen) && seen.height() > 40;
+            float x = onList ? seen.centerX() : root.getWidth() / 2f;
+            int y = onList ? seen.bottom - 5 : root.getHeight() - 100;
+            long t = SystemClock.uptimeMillis();
+            root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+            for (int step = 1; step <= 25; step++) {
+                root.dispatchTouchEvent(MotionEvent.obtain(t, t + step * 10, MotionEvent.ACTION_MOVE, x, y - step * 10, 0));
+            }
+            t += 750; // holds still before letting go, so the list does not fling on
+            root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, x, y - 250, 0));
+            root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, x, y - 250, 0));
+            waitFor(() -> false, 100);
+        }
     }
 
     /** The H5 address of a WebViewActivity intent the app started. */

@@ -40,34 +40,6 @@ public class CaseActivityTest extends AppTest {
         return ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_title)).getText().toString();
     }
 
-    /** Whether the item at the position shows on the screen. */
-    static boolean shows(RecyclerView list, int position) {
-        View item = list.getLayoutManager().findViewByPosition(position);
-        return item != null && item.getGlobalVisibleRect(new Rect());
-    }
-
-    /** A finger drags the screen up on the list (on the screen while the list is out of sight),
-     *  again and again, till the list's last item shows. */
-    static void scrollToEnd(RecyclerView list) {
-        View root = list.getRootView();
-        int last = list.getAdapter().getItemCount() - 1;
-        for (int i = 0; i < 30 && !shows(list, last); i++) {
-            Rect seen = new Rect();
-            boolean onList = list.getGlobalVisibleRect(seen) && seen.height() > 40;
-            float x = onList ? seen.centerX() : root.getWidth() / 2f;
-            int y = onList ? seen.bottom - 5 : root.getHeight() - 100;
-            long t = SystemClock.uptimeMillis();
-            root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-            for (int step = 1; step <= 25; step++) {
-                root.dispatchTouchEvent(MotionEvent.obtain(t, t + step * 10, MotionEvent.ACTION_MOVE, x, y - step * 10, 0));
-            }
-            t += 750; // holds still before letting go, so the list does not fling on
-            root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, x, y - 250, 0));
-            root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, x, y - 250, 0));
-            AppDriver.waitFor(() -> false, 100);
-        }
-    }
-
     /** A finger pulls the list down from its top and lets go; the spinner then settles. */
     static void pullDown(SwipeRefreshLayout swipe) {
         long t = SystemClock.uptimeMillis();
@@ -123,7 +95,7 @@ public class CaseActivityTest extends AppTest {
         assertEquals("发热伴咳嗽两周的青年患者", firstTitle(list));
 
         // paging: scrolled to its end, the list gets the next page
-        scrollToEnd(list);
+        AppDriver.scrollToEnd(list);
         assertTrue(AppDriver.waitFor(() -> list.getAdapter().getItemCount() == 13));
 
         // hot order loads again from the first page

@@ -103,7 +103,7 @@ public class CaseDetailActivityTest extends AppTest {
         assertEquals(14, server.state().getAsJsonArray("replies").size());
 
         // the replies come in pages as the screen scrolls
-        CaseActivityTest.scrollToEnd(replies);
+        AppDriver.scrollToEnd(replies);
         assertTrue(AppDriver.waitFor(() -> replies.getAdapter().getItemCount() == 13));
 
         // a reply opens its detail

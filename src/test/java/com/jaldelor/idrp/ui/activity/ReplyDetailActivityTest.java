@@ -54,7 +54,7 @@ public class ReplyDetailActivityTest extends AppTest {
         assertTrue(AppDriver.waitFor(() -> comments.getAdapter().getItemCount() == 10 && text(reply, R.id.tv_praise).equals("1赞同")));
         assertEquals("建议完善胸部CT及病原学检查。", reply.mBinding.tvContent.getText().toString());
         assertEquals("12评论", commentCount(reply));
-        CaseActivityTest.scrollToEnd(comments);
+        AppDriver.scrollToEnd(comments);
         assertTrue(AppDriver.waitFor(() -> comments.getAdapter().getItemCount() == 12));
 
         // praise asks for a login first, then praises and takes it back

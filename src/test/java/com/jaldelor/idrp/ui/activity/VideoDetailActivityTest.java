@@ -84,7 +84,7 @@ public class VideoDetailActivityTest extends AppTest {
         RecyclerView list = video.findViewById(R.id.rv_pl);
         assertTrue(AppDriver.waitFor(() -> texts(root).contains("抗菌药物合理应用") && list.getAdapter().getItemCount() == 10));
         assertTrue(texts(list).contains("评论111"));
-        list.smoothScrollToPosition(9);
+        AppDriver.scrollToEnd(list);
         assertTrue(AppDriver.waitFor(() -> list.getAdapter().getItemCount() == 12));
         assertTrue(texts(root).contains("陈教授"));
 
