@@ -8,8 +8,15 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
+
+import com.google.gson.Gson;
+import com.jaldelor.idrp.common.UserConfig;
+import com.jaldelor.idrp.pojo.UserBean;
+import com.jaldelor.idrp.ui.activity.MainActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -161,5 +168,30 @@ public final class AppDriver {
     /** The H5 address of a WebViewActivity intent the app started. */
     public static String h5Url(Intent intent) {
         return intent.getStringExtra("url_key");
+    }
+
+    /** Logs in the seed user (phone 13800000000) as the login does, over the main screen when no
+     *  screen is open. */
+    public static void logIn(StubServer server) {
+        if (ActivityTaskManager.INSTANCE.getCurActivity() == null) {
+            start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        }
+        UserConfig.getInstance().saveUser(new Gson().fromJson(server.state().getAsJsonArray("users").get(0), UserBean.class));
+    }
+
+    /** The texts of the visible text views under a view. */
+    public static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (view.getVisibility() != View.VISIBLE) {
+            return texts;
+        }
+        if (view instanceof TextView) {
+            texts.add(((TextView) view).getText().toString());
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return texts;
     }
 }

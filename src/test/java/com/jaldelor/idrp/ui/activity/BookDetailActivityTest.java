@@ -32,10 +32,10 @@ import java.nio.file.Files;
 public class BookDetailActivityTest extends AppTest {
 
     private BookDetailActivity open(int id, boolean isBook, String name) {
-        VideoDetailActivityTest.logIn(server);
+        AppDriver.logIn(server);
         BookDetailActivity book = AppDriver.start(new Intent(RuntimeEnvironment.getApplication(), BookDetailActivity.class)
                 .putExtra("id", id).putExtra("isBook", isBook));
-        assertTrue(AppDriver.waitFor(() -> VideoDetailActivityTest.texts(book.getWindow().getDecorView()).contains(name)));
+        assertTrue(AppDriver.waitFor(() -> AppDriver.texts(book.getWindow().getDecorView()).contains(name)));
         return book;
     }
 
@@ -62,14 +62,14 @@ public class BookDetailActivityTest extends AppTest {
     public void theBookShowsWithCommentsTakesOneAndCanBeCollectedAndBought() {
         BookDetailActivity book = open(1, true, "感染病学实践指南");
         View root = book.getWindow().getDecorView();
-        assertTrue(AppDriver.waitFor(() -> VideoDetailActivityTest.texts(root).contains("内容实用，推荐阅读。")));
+        assertTrue(AppDriver.waitFor(() -> AppDriver.texts(root).contains("内容实用，推荐阅读。")));
 
         comment(book, "");
         AppDriver.waitFor(() -> false, 500);
         assertEquals(1, comments(1));
         comment(book, "案例丰富");
         View list = book.findViewById(R.id.rv_pl);
-        assertTrue(AppDriver.waitFor(() -> VideoDetailActivityTest.texts(list).contains("案例丰富")));
+        assertTrue(AppDriver.waitFor(() -> AppDriver.texts(list).contains("案例丰富")));
         assertEquals(2, comments(1));
         assertEquals("评论成功", ShadowToast.getTextOfLatestToast());
         assertEquals("", ((EditText) book.findViewById(R.id.et_comment)).getText().toString());

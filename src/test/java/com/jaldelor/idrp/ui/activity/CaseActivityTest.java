@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.graphics.Rect;
 import android.os.SystemClock;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
@@ -12,13 +11,10 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.jaldelor.idrp.AppDriver;
 import com.jaldelor.idrp.AppTest;
 import com.jaldelor.idrp.R;
-import com.jaldelor.idrp.common.UserConfig;
-import com.jaldelor.idrp.pojo.UserBean;
 
 import org.junit.Test;
 import server.StubServer;
@@ -28,11 +24,6 @@ import java.lang.reflect.Method;
 
 /** The case list: latest and hot order, search, paging, pull to refresh, my discussions, H5 page. */
 public class CaseActivityTest extends AppTest {
-
-    /** Saves the seed user (phone 13800000000) as the login does. */
-    static void logIn(StubServer server) {
-        UserConfig.getInstance().saveUser(new Gson().fromJson(server.state().getAsJsonArray("users").get(0), UserBean.class));
-    }
 
     /** The title the list's top row shows once the list has settled. */
     static String firstTitle(RecyclerView list) {
@@ -115,7 +106,7 @@ public class CaseActivityTest extends AppTest {
         assertTrue(AppDriver.waitFor(() -> list.getAdapter().getItemCount() == 2));
 
         // a tap opens the case's H5 page with the user's guid
-        logIn(server);
+        AppDriver.logIn(server);
         list.findViewHolderForAdapterPosition(1).itemView.performClick();
         Intent h5 = AppDriver.nextStarted();
         assertEquals(WebViewActivity.class.getName(), h5.getComponent().getClassName());
@@ -126,7 +117,7 @@ public class CaseActivityTest extends AppTest {
     @Test
     public void myDiscussionsFromTheMineTabListOnlyTheUsersCases() {
         MainActivity main = AppDriver.start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
-        logIn(server);
+        AppDriver.logIn(server);
         RecyclerView menu = MainActivityTest.choose(main, R.id.rb_mine).getView().findViewById(R.id.recycler);
         assertTrue(AppDriver.waitFor(() -> menu.findViewHolderForAdapterPosition(5) != null));
         menu.findViewHolderForAdapterPosition(5).itemView.performClick(); // 我的讨论

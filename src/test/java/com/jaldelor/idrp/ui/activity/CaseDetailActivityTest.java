@@ -73,7 +73,7 @@ public class CaseDetailActivityTest extends AppTest {
         // follow asks for a login first, then follows and unfollows
         detail.findViewById(R.id.btn_follow).performClick();
         assertEquals(LoginActivity.class.getName(), AppDriver.nextStarted().getComponent().getClassName());
-        CaseActivityTest.logIn(server);
+        AppDriver.logIn(server);
         detail.findViewById(R.id.btn_follow).performClick();
         assertTrue(AppDriver.waitFor(() -> text(detail, R.id.btn_follow).equals("取消关注")));
         assertEquals("3人关注", text(detail, R.id.tv_followcount));

@@ -1,7 +1,6 @@
 package com.jaldelor.idrp.ui.activity;
 
 import static com.jaldelor.idrp.ui.fragment.TeachFragmentTest.rows;
-import static com.jaldelor.idrp.ui.fragment.TeachFragmentTest.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -36,7 +35,7 @@ public class ConferenceDetailActivityTest extends AppTest {
         ConferenceDetailActivity held = detail(3);
         RecyclerView videos = held.findViewById(R.id.rv_video);
         assertTrue(AppDriver.waitFor(() -> rows(videos, R.id.tv_title).equals(Arrays.asList("开幕致辞", "重症肺炎的诊治"))));
-        assertTrue(texts(held.getWindow().getDecorView()).contains("呼吸道感染年会"));
+        assertTrue(AppDriver.texts(held.getWindow().getDecorView()).contains("呼吸道感染年会"));
         videos.getChildAt(0).performClick();
         assertEquals("http://h5.app.example:57111/video/conferencevideo?deviceType=android&videoId=301",
                 AppDriver.nextStarted().getStringExtra("url_key"));

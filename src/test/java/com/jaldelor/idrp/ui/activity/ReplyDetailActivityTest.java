@@ -60,7 +60,7 @@ public class ReplyDetailActivityTest extends AppTest {
         // praise asks for a login first, then praises and takes it back
         reply.findViewById(R.id.tv_praise).performClick();
         assertEquals(LoginActivity.class.getName(), AppDriver.nextStarted().getComponent().getClassName());
-        CaseActivityTest.logIn(server);
+        AppDriver.logIn(server);
         reply.findViewById(R.id.iv_praise).performClick();
         assertTrue(AppDriver.waitFor(() -> text(reply, R.id.tv_praise).equals("2赞同")));
         assertEquals(2, server.state().getAsJsonArray("praises").size());

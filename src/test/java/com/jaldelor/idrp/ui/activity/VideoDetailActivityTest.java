@@ -7,50 +7,22 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.jaldelor.idrp.AppDriver;
 import com.jaldelor.idrp.AppTest;
 import com.jaldelor.idrp.R;
-import com.jaldelor.idrp.common.UserConfig;
-import com.jaldelor.idrp.pojo.UserBean;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.ArrayList;
-import java.util.List;
 
 import server.StubServer;
 
 /** A video's detail for a logged-in user: the video, its comments, collect, play, test and buy. */
 public class VideoDetailActivityTest extends AppTest {
-
-    /** Logs in the seed user as the login does, from the main screen. */
-    static void logIn(StubServer server) {
-        AppDriver.start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
-        UserConfig.getInstance().saveUser(new Gson().fromJson(server.state().getAsJsonArray("users").get(0), UserBean.class));
-    }
-
-    /** The texts of the visible text views on the screen. */
-    static List<String> texts(View view) {
-        List<String> texts = new ArrayList<>();
-        if (view.getVisibility() != View.VISIBLE) {
-            return texts;
-        }
-        if (view instanceof TextView) {
-            texts.add(((TextView) view).getText().toString());
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return texts;
-    }
 
     static boolean collected(StubServer server, String rel, String key, int id) {
         for (com.google.gson.JsonElement e : server.state().getAsJsonArray(rel)) {
@@ -78,15 +50,15 @@ public class VideoDetailActivityTest extends AppTest {
             comment.addProperty("content", "评论" + id);
             comments.add(comment);
         }
-        logIn(server);
+        AppDriver.logIn(server);
         VideoDetailActivity video = AppDriver.start(new Intent(RuntimeEnvironment.getApplication(), VideoDetailActivity.class).putExtra("id", 1));
         View root = video.getWindow().getDecorView();
         RecyclerView list = video.findViewById(R.id.rv_pl);
-        assertTrue(AppDriver.waitFor(() -> texts(root).contains("抗菌药物合理应用") && list.getAdapter().getItemCount() == 10));
-        assertTrue(texts(list).contains("评论111"));
+        assertTrue(AppDriver.waitFor(() -> AppDriver.texts(root).contains("抗菌药物合理应用") && list.getAdapter().getItemCount() == 10));
+        assertTrue(AppDriver.texts(list).contains("评论111"));
         AppDriver.scrollToEnd(list);
         assertTrue(AppDriver.waitFor(() -> list.getAdapter().getItemCount() == 12));
-        assertTrue(texts(root).contains("陈教授"));
+        assertTrue(AppDriver.texts(root).contains("陈教授"));
 
         TextView collect = video.findViewById(R.id.btn_sup);
         assertEquals("收藏", collect.getText().toString());
