@@ -4,9 +4,8 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.google.gson.Gson;
-import com.jaldelor.idrp.ActivityTaskManager;
 import com.jaldelor.idrp.pojo.UserBean;
-import com.jaldelor.idrp.ui.activity.BaseActivity;
+import com.jaldelor.idrp.util.ResUtils;
 
 /**
  * <p>当前登录用户，以Gson JSON存在SharedPreferences里，重启后仍在</p>
@@ -17,7 +16,6 @@ public class UserConfig {
     private static final String KEY_USER = "user";
     private static final UserConfig INSTANCE = new UserConfig();
 
-    private Context mContext;
 
     private UserConfig() {
     }
@@ -26,13 +24,8 @@ public class UserConfig {
         return INSTANCE;
     }
 
-    // 没有Application类，从当前Activity取ApplicationContext；没有当前Activity时用记住的那个
     private SharedPreferences getSp() {
-        BaseActivity activity = ActivityTaskManager.INSTANCE.getCurActivity();
-        if (activity != null) {
-            mContext = activity.getApplicationContext();
-        }
-        return mContext.getSharedPreferences(SP_NAME, Context.MODE_PRIVATE);
+        return ResUtils.getContext().getSharedPreferences(SP_NAME, Context.MODE_PRIVATE);
     }
 
     /**

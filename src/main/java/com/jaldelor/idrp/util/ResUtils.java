@@ -6,12 +6,12 @@ import android.support.v4.content.ContextCompat;
 import com.jaldelor.idrp.ActivityTaskManager;
 
 /**
- * 资源工具。也为其它工具类提供应用 Context（取自当前 Activity；没有时用上次取到的）。
+ * 资源工具。也为其它类提供应用 Context（取自当前 Activity；没有时用上次取到的）。
  */
 public class ResUtils {
     private static Context sContext;
 
-    static Context getContext() {
+    public static Context getContext() {
         if (ActivityTaskManager.INSTANCE.getCurActivity() != null) {
             sContext = ActivityTaskManager.INSTANCE.getCurActivity().getApplicationContext();
         }
