@@ -26,6 +26,13 @@ public class MFragmentPagerAdapter extends FragmentPagerAdapter {
         return fragments.get(position);
     }
 
+    /** One id per fragment instance, so that fragments built anew get their own tags and are
+     *  added, not swapped for the old ones the fragment manager still holds. */
+    @Override
+    public long getItemId(int position) {
+        return System.identityHashCode(fragments.get(position));
+    }
+
     @Override
     public CharSequence getPageTitle(int position) {
         return tabBeans.get(position).getTitle();

@@ -1,11 +1,13 @@
 package com.jaldelor.idrp.ui.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.preference.PreferenceManager;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
@@ -95,7 +97,7 @@ public class HomeFragmentTest extends AppTest {
 
         assertEquals(3, tabs.getAdapter().getCount());
         assertEquals("学术热点", tabs.getAdapter().getPageTitle(1));
-        Fragment first = main.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.view_pager + ":0");
+        Fragment first = ((FragmentPagerAdapter) tabs.getAdapter()).getItem(0);
         RecyclerView news = (RecyclerView) first.getView();
         assertEquals(2, news.getAdapter().getItemCount());
         tap(news, 1);
@@ -106,8 +108,11 @@ public class HomeFragmentTest extends AppTest {
         assertEquals(SearchActivity.class.getName(), started());
 
         server.state().getAsJsonArray("policies").remove(2);
+        server.state().getAsJsonArray("infos").get(0).getAsJsonObject().addProperty("title", "耐药菌监测网络覆盖全省");
         AppDriver.pull(home);
         assertTrue(AppDriver.waitFor(() -> notices.getChildCount() == 1));
+        assertTrue(AppDriver.waitFor(() -> AppDriver.texts(tabs).contains("耐药菌监测网络覆盖全省")));
+        assertFalse(AppDriver.texts(tabs).contains("多地启动耐药菌监测网络建设"));
     }
 
     @Test
