@@ -725,7 +725,7 @@ public class ActivityConferenceBinding extends ViewDataBinding {
         BindingAdapters.setAdapter(this.rvFriendlink, R.layout.item_conference_g, "com.jaldelor.idrp.holder.ConferenceGHolder", modelFriendLink, model, 0);
     }
     if ((dirtyFlags & 0x4028L) != 0) {
-        BindingAdapters.setAdapter(this.rvVideo, R.layout.item_video_conference, "com.jaldelor.idrp.holder.VideoConferenceHolder", modelVideoList, model, 0);
+        BindingAdapters.initRecyclerForMore(this.rvVideo, R.layout.item_video_conference, "com.jaldelor.idrp.holder.VideoConferenceHolder", modelVideoList, model, model);
     }
     if ((dirtyFlags & 0x6030L) != 0) {
         TextViewBindingAdapter.setText(this.tvFile, modelMConferenceFileName);

@@ -9,6 +9,8 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.jaldelor.idrp.AppDriver;
 import com.jaldelor.idrp.AppTest;
 import com.jaldelor.idrp.R;
@@ -32,9 +34,20 @@ public class ConferenceDetailActivityTest extends AppTest {
 
     @Test
     public void showsTheConferenceItsVideosAndLinksOpensAVideoEnrolsAfterALoginAndShares() {
+        JsonArray all = server.state().getAsJsonArray("conferenceVideos");
+        for (int i = 1; i <= 10; i++) {
+            JsonObject video = all.get(1).getAsJsonObject().deepCopy();
+            video.addProperty("videoId", 302 + i);
+            video.addProperty("videoName", "病例分享" + i);
+            all.add(video);
+        }
         ConferenceDetailActivity held = detail(3);
         RecyclerView videos = held.findViewById(R.id.rv_video);
-        assertTrue(AppDriver.waitFor(() -> rows(videos, R.id.tv_title).equals(Arrays.asList("开幕致辞", "重症肺炎的诊治"))));
+        assertTrue(AppDriver.waitFor(() -> rows(videos, R.id.tv_title).size() == 10));
+        assertEquals(Arrays.asList("开幕致辞", "重症肺炎的诊治"), rows(videos, R.id.tv_title).subList(0, 2));
+        AppDriver.scrollToEnd(videos);
+        assertTrue(AppDriver.waitFor(() -> rows(videos, R.id.tv_title).size() == 12));
+        assertEquals(Arrays.asList("病例分享9", "病例分享10"), rows(videos, R.id.tv_title).subList(10, 12));
         assertTrue(AppDriver.texts(held.getWindow().getDecorView()).contains("呼吸道感染年会"));
         videos.getChildAt(0).performClick();
         assertEquals("http://h5.app.example:57111/video/conferencevideo?deviceType=android&videoId=301",
