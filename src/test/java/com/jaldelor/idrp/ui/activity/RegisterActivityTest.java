@@ -14,6 +14,7 @@ import com.jaldelor.idrp.AppDriver;
 import com.jaldelor.idrp.AppTest;
 import com.jaldelor.idrp.R;
 import com.jaldelor.idrp.common.UserConfig;
+import com.jaldelor.idrp.ui.fragment.MineFragmentTest;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -78,6 +79,7 @@ public class RegisterActivityTest extends AppTest {
         LoginActivityTest.login(LoginActivityTest.open(), "13700000000", "abcdef");
         assertTrue(AppDriver.waitFor(() -> UserConfig.getInstance().getUserBean() != null));
         assertEquals("感染科", UserConfig.getInstance().getUserBean().getDepartment());
+        assertEquals("县人民医院", MineFragmentTest.text(MineFragmentTest.mineTab(), R.id.tv_description).trim());
     }
 
     @Test

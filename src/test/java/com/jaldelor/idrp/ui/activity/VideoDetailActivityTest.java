@@ -72,9 +72,14 @@ public class VideoDetailActivityTest extends AppTest {
         String guid = "userGuid=8a1d5c3e-0b7f-4e21-9a55-3f2c6d7e8a01";
         String play = clickedUrl(video, R.id.btn_play);
         assertTrue(play, play.contains("/video/datavideo?") && play.contains(guid) && play.contains("videoId=1"));
+        assertEquals(View.VISIBLE, video.findViewById(R.id.btn_test).getVisibility());
         String test = clickedUrl(video, R.id.btn_test);
         assertTrue(test, test.contains("/exam/start?") && test.contains(guid) && test.contains("examId=11") && test.contains("documentId=1"));
         String buy = clickedUrl(video, R.id.btn_pay);
         assertTrue(buy, buy.contains("/order/submit?") && buy.contains(guid) && buy.contains("productId=1"));
+
+        VideoDetailActivity unfinished = AppDriver.start(new Intent(RuntimeEnvironment.getApplication(), VideoDetailActivity.class).putExtra("id", 2));
+        assertTrue(AppDriver.waitFor(() -> AppDriver.texts(unfinished.getWindow().getDecorView()).contains("发热待查的诊断思路")));
+        assertEquals(View.GONE, unfinished.findViewById(R.id.btn_test).getVisibility());
     }
 }
