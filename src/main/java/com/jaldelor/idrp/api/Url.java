@@ -6,7 +6,7 @@ package com.jaldelor.idrp.api;
 public class Url {
 
     public static final String BASE_URL = "https://api.app.example:57112/api/v1/";
-    public static final String H5_URL = "http://h5.app.example:57111/";
+    public static final String H5_URL = "https://h5.app.example:57111/";
 
     //首页介绍
     public static final String H5_ABOUT = H5_URL + "about/aboutus?deviceType=android&version=%s";

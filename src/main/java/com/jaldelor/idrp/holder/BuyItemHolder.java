@@ -24,7 +24,7 @@ public class BuyItemHolder extends BindViewHolder<ItemVideoBuyBinding, VideoBean
         mBinding.btnLearn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                WebViewActivity.newIntent(ActivityTaskManager.INSTANCE.getCurActivity(),String.format("http://h5.app.example:57111/video/datavideo?deviceType=android&userGuid=%s&videoId=%s",
+                WebViewActivity.newIntent(ActivityTaskManager.INSTANCE.getCurActivity(),String.format("https://h5.app.example:57111/video/datavideo?deviceType=android&userGuid=%s&videoId=%s",
                         UserConfig.getInstance().getGuid(),item.getVideoId()),"");
             }
         });
@@ -35,7 +35,7 @@ public class BuyItemHolder extends BindViewHolder<ItemVideoBuyBinding, VideoBean
                 // nothing. The video id goes in as documentId.
                 if (!item.isFinishExam()){
 
-                    WebViewActivity.newIntent(ActivityTaskManager.INSTANCE.getCurActivity(),String.format("http://h5.app.example:57111/exam/start?deviceType=android&userGuid=%s&examId=%s&documentId=%s",
+                    WebViewActivity.newIntent(ActivityTaskManager.INSTANCE.getCurActivity(),String.format("https://h5.app.example:57111/exam/start?deviceType=android&userGuid=%s&examId=%s&documentId=%s",
                             UserConfig.getInstance().getGuid(),item.getExamId(),item.getVideoId()),"");
                 }
             }

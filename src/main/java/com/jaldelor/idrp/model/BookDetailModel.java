@@ -100,13 +100,13 @@ public class BookDetailModel extends IModel implements LoadMoreCallBack, Recycle
 
                 break;
             case R.id.btn_pay:
-                jump(String.format("http://h5.service.example:57111/order/submit?deviceType=android&userGuid=%s&category=%s&productId=%s", UserConfig.getInstance().getGuid(), "5005", id), "");
+                jump(String.format("https://h5.service.example:57111/order/submit?deviceType=android&userGuid=%s&category=%s&productId=%s", UserConfig.getInstance().getGuid(), "5005", id), "");
                 break;
             case R.id.btn_play:
                 PdfActivity.newInstance(mBook.getFileGuid() + "");
                 break;
             case R.id.btn_test:
-                jump(String.format("http://h5.service.example:57111/exam/start?deviceType=android&userGuid=%s&examId=%s&documentId=%s", UserConfig.getInstance().getGuid(), mBook.getExamId(), id), "");
+                jump(String.format("https://h5.service.example:57111/exam/start?deviceType=android&userGuid=%s&examId=%s&documentId=%s", UserConfig.getInstance().getGuid(), mBook.getExamId(), id), "");
                 break;
         }
 

@@ -117,7 +117,7 @@ public class CaseModel extends IModel implements LoadMoreCallBack ,
 
     @Override
     public void onItemClick(RecyclerView parent, View view, int position) {
-        jump(String.format("http://h5.app.example:57111/CaseDiscussion/casedetail?deviceType=android&userGuid=%s&CaseId=%s",
+        jump(String.format("https://h5.app.example:57111/CaseDiscussion/casedetail?deviceType=android&userGuid=%s&CaseId=%s",
                 UserConfig.getInstance().getGuid(), caseBeans.get(position).getCaseId()), "");
     }
 

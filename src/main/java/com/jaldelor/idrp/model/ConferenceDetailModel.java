@@ -110,7 +110,7 @@ public class ConferenceDetailModel extends IModel implements LoadMoreCallBack ,
             //分享
             case R.id.iv_share:
                 //分享链接
-                String link="http://h5.app.example:57111/share/conference?deviceType=android&userGuid=%s&ConferenceId=%s";
+                String link="https://h5.app.example:57111/share/conference?deviceType=android&userGuid=%s&ConferenceId=%s";
                     String url = String.format(link, UserConfig.getInstance().getGuid(), mConference.getConferenceId());
                     Log.d("会议分享：", url);
                     UMWeb web = new UMWeb(url);
@@ -127,7 +127,7 @@ public class ConferenceDetailModel extends IModel implements LoadMoreCallBack ,
                 if(UserConfig.getInstance().getUserId()==-1){
                     jump(LoginActivity.class);
                 }else {
-                    jump(String.format("http://h5.app.example:57111/conference/enroll?deviceType=android&userGuid=%s&ConferenceId=%s",
+                    jump(String.format("https://h5.app.example:57111/conference/enroll?deviceType=android&userGuid=%s&ConferenceId=%s",
                             UserConfig.getInstance().getGuid(), mConference.getConferenceId()), "");
                 }
                 break;
@@ -163,7 +163,7 @@ public class ConferenceDetailModel extends IModel implements LoadMoreCallBack ,
             case R.id.rv_video:
                 VideoBean video = videoList.get(position);
                 if (video.getUrl() == null || video.getUrl().isEmpty()) {
-                    jump(String.format("http://h5.app.example:57111/video/conferencevideo?deviceType=android&videoId=%s",
+                    jump(String.format("https://h5.app.example:57111/video/conferencevideo?deviceType=android&videoId=%s",
                             videoList.get(position).getVideoId()), "");
                 }else{
                     Activity activity = ActivityTaskManager.INSTANCE.getCurActivity();

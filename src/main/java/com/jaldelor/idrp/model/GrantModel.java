@@ -82,6 +82,6 @@ public class GrantModel extends IModel implements LoadMoreCallBack, RecyclerBind
     public void onItemClick(RecyclerView parent, View view, int position) {
         // position indexes items directly. The URL's two %s take the current user's guid and the
         // clicked project id.
-        jump(String.format("http://h5.idrp.example:57111/project/grantdetail?deviceType=android&userGuid=%s&grantId=%s", UserConfig.getInstance().getGuid(), items.get(position).getProjectId()), "");
+        jump(String.format("https://h5.idrp.example:57111/project/grantdetail?deviceType=android&userGuid=%s&grantId=%s", UserConfig.getInstance().getGuid(), items.get(position).getProjectId()), "");
     }
 }

@@ -68,7 +68,7 @@ public class HomeModel extends IModel implements RecyclerBindingAdapter.OnItemCl
         mBanner.setOnBannerListener(new OnBannerListener() {
             @Override
             public void OnBannerClick(int position) {
-                jump(String.format("http://h5.app.example:57111/Information/carfiguredetail?deviceType=android&userGuid=%s&carFigureId=%s",
+                jump(String.format("https://h5.app.example:57111/Information/carfiguredetail?deviceType=android&userGuid=%s&carFigureId=%s",
                         UserConfig.getInstance().getGuid(),
                         bannerBeans.get(position).getMapId()), "");
             }
@@ -101,15 +101,15 @@ public class HomeModel extends IModel implements RecyclerBindingAdapter.OnItemCl
         menus.add(new SetMenuBean(R.drawable.ic_case, "病例讨论", CaseActivity.class));
         menus.add(new SetMenuBean(R.drawable.ic_literature, "临床研究", ProjectActivity.class));
         menus.add(new SetMenuBean(R.drawable.ic_support, "专业支持",
-                "http://h5.app.example:57111/professional/list?deviceType=android&userGuid=%s"));
+                "https://h5.app.example:57111/professional/list?deviceType=android&userGuid=%s"));
         menus.add(new SetMenuBean(R.drawable.ic_guifanzhiliao, "规范诊疗",
-                "http://h5.app.example:57111/Treatment/Index?deviceType=android&userGuid=%s"));
+                "https://h5.app.example:57111/Treatment/Index?deviceType=android&userGuid=%s"));
         menus.add(new SetMenuBean(R.drawable.ic_reviewer, "在线编审",
-                "http://h5.app.example:57111/task/onlineediting?deviceType=android&userGuid=%s"));
+                "https://h5.app.example:57111/task/onlineediting?deviceType=android&userGuid=%s"));
         menus.add(new SetMenuBean(R.drawable.ic_investigation, "调研之窗",
-                "http://h5.app.example:57111/survey/surveylist?deviceType=android&userGuid=%s"));
+                "https://h5.app.example:57111/survey/surveylist?deviceType=android&userGuid=%s"));
         menus.add(new SetMenuBean(R.drawable.ic_yixuefuwu, "医学服务",
-                "http://h5.app.example:57111/medicalservice/medservice?deviceType=android&userGuid=%s",
+                "https://h5.app.example:57111/medicalservice/medservice?deviceType=android&userGuid=%s",
                 false));
     }
 

@@ -26,7 +26,7 @@ public class HomeTabModel extends IModel implements RecyclerBindingAdapter.OnIte
 
     @Override
     public void onItemClick(RecyclerView view, View v, int position) {
-        jump(String.format("http://h5.app.example:57111/Information/infodetail?deviceType=android&userGuid=%s&infoId=%s",
+        jump(String.format("https://h5.app.example:57111/Information/infodetail?deviceType=android&userGuid=%s&infoId=%s",
                 UserConfig.getInstance().getGuid(), items.get(position).getInfoId()), "");
 
     }

@@ -79,15 +79,15 @@ public class MineModel extends IModel implements
     private void initMenu() {
         menus.clear();
         menus.add(new SetMenuBean(R.drawable.ic_download, "我的下载",
-                "http://h5.app.example:57111/personal/MyDownload?deviceType=android&userGuid=%s"));
+                "https://h5.app.example:57111/personal/MyDownload?deviceType=android&userGuid=%s"));
         menus.add(new SetMenuBean(R.drawable.ic_courseware, "我的课件",
-                "http://h5.app.example:57111/personal/MyDocument?deviceType=android&userGuid=%s"));
+                "https://h5.app.example:57111/personal/MyDocument?deviceType=android&userGuid=%s"));
         menus.add(new SetMenuBean(R.drawable.ic_class, "我的课程",
                 CourseActivity.class));
         menus.add(new SetMenuBean(R.drawable.ic_credit, "我的学分",
-                "http://h5.app.example:57111/personal/creditlist?deviceType=android&userGuid=%s"));
+                "https://h5.app.example:57111/personal/creditlist?deviceType=android&userGuid=%s"));
         menus.add(new SetMenuBean(R.drawable.ic_mine_case, "我的项目",
-                "http://h5.app.example:57111/project/joiningpro?deviceType=android&userGuid=%s"));
+                "https://h5.app.example:57111/project/joiningpro?deviceType=android&userGuid=%s"));
         menus.add(new SetMenuBean(R.drawable.ic_chat, "我的讨论"));
         menus.add(new SetMenuBean(R.drawable.ic_mine_news, "系统通知",
                 NotifyActivity.class));

@@ -67,7 +67,7 @@ public class NotifyModel extends IModel implements RecyclerBindingAdapter.OnItem
 
     @Override
     public void onItemClick(RecyclerView parent, View view, int position) {
-        jump(String.format("http://h5.app.example:57111/Information/policydetail?deviceType=android&userGuid=%s&policyId=%s",
+        jump(String.format("https://h5.app.example:57111/Information/policydetail?deviceType=android&userGuid=%s&policyId=%s",
                 UserConfig.getInstance().getGuid(), mData.get(position).getPolicyId()), "");
     }
 }

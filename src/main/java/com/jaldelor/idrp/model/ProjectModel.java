@@ -117,13 +117,13 @@ public class ProjectModel extends IModel implements LoadMoreCallBack,
     private void initMenu() {
         menus.clear();
         menus.add(new SetMenuBean(R.drawable.ic_researcher, "研究者入口",
-                "http://h5.app.example:57111/project/ResearcherEntrance?deviceType=android&userGuid=%s"));
+                "https://h5.app.example:57111/project/ResearcherEntrance?deviceType=android&userGuid=%s"));
         menus.add(new SetMenuBean(R.drawable.ic_cooperation, "合作招募",
-                "http://h5.app.example:57111/project/coopproject?deviceType=android&userGuid=%s"));
+                "https://h5.app.example:57111/project/coopproject?deviceType=android&userGuid=%s"));
         menus.add(new SetMenuBean(R.drawable.ic_support_pro, "资助申请",
                 GrantActivity.class));
         menus.add(new SetMenuBean(R.drawable.ic_assistant, "研究助手",
-                "http://h5.app.example:57111/other/researchassistant?deviceType=android&userGuid=%s"));
+                "https://h5.app.example:57111/other/researchassistant?deviceType=android&userGuid=%s"));
     }
 
     @Override
@@ -139,7 +139,7 @@ public class ProjectModel extends IModel implements LoadMoreCallBack,
                 jump(menus.get(position));
                 break;
             case R.id.rv_project:
-                jump(String.format("http://h5.app.example:57111/project/projectdetail?deviceType=android&userGuid=%s&projectId=%s",
+                jump(String.format("https://h5.app.example:57111/project/projectdetail?deviceType=android&userGuid=%s&projectId=%s",
                         UserConfig.getInstance().getGuid(), projectBeans.get(position).getProjectId()), "");
                 break;
         }

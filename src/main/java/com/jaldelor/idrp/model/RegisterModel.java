@@ -64,7 +64,7 @@ public class RegisterModel extends IModel {
                 departmentDialog.show();
                 break;
             case R.id.tv_privacy:
-                jump("http://h5.app.example:57111/about/privacy?deviceType=android", "");
+                jump("https://h5.app.example:57111/about/privacy?deviceType=android", "");
                 break;
         }
     }

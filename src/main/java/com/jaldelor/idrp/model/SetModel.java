@@ -44,7 +44,7 @@ public class SetModel extends IModel implements RecyclerBindingAdapter.OnItemCli
     private void initMenu() {
         menus.clear();
         menus.add(new SetMenuBean("清理缓存"));
-        menus.add(new SetMenuBean(0,"关于我们", String.format("http://h5.medportal.example:57111/about/aboutus?deviceType=android&version=%s", VersionManagementUtil.getVersion()), false));
+        menus.add(new SetMenuBean(0,"关于我们", String.format("https://h5.medportal.example:57111/about/aboutus?deviceType=android&version=%s", VersionManagementUtil.getVersion()), false));
     }
 
     @Override

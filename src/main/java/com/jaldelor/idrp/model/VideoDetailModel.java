@@ -54,7 +54,7 @@ public class VideoDetailModel extends IModel implements LoadMoreCallBack, Recycl
         switch (v.getId()) {
             case R.id.btn_play:
                 if (mVideo.getUrl() == null || mVideo.getUrl().isEmpty()) {
-                    jump(String.format("http://h5.medportal.example:57111/video/datavideo?deviceType=android&userGuid=%s&videoId=%s", UserConfig.getInstance().getGuid(), videoId), "");
+                    jump(String.format("https://h5.medportal.example:57111/video/datavideo?deviceType=android&userGuid=%s&videoId=%s", UserConfig.getInstance().getGuid(), videoId), "");
                 } else {
                     Activity activity = ActivityTaskManager.INSTANCE.getCurActivity();
                     Intent intent = new Intent();
@@ -64,10 +64,10 @@ public class VideoDetailModel extends IModel implements LoadMoreCallBack, Recycl
                 }
                 break;
             case R.id.btn_pay:
-                jump(String.format("http://h5.medportal.example:57111/order/submit?deviceType=android&userGuid=%s&category=%s&productId=%s", UserConfig.getInstance().getGuid(), "5001", videoId), "");
+                jump(String.format("https://h5.medportal.example:57111/order/submit?deviceType=android&userGuid=%s&category=%s&productId=%s", UserConfig.getInstance().getGuid(), "5001", videoId), "");
                 break;
             case R.id.btn_test:
-                jump(String.format("http://h5.medportal.example:57111/exam/start?deviceType=android&userGuid=%s&examId=%s&documentId=%s", UserConfig.getInstance().getGuid(), mVideo.getExamId(), videoId), "");
+                jump(String.format("https://h5.medportal.example:57111/exam/start?deviceType=android&userGuid=%s&examId=%s&documentId=%s", UserConfig.getInstance().getGuid(), mVideo.getExamId(), videoId), "");
                 break;
         }
     }

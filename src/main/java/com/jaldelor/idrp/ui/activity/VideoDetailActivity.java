@@ -4,9 +4,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.databinding.ObservableBoolean;
 import android.os.Bundle;
-import android.os.Handler;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewTreeObserver;
 import android.widget.TextView;
 
 import com.jaldelor.idrp.ActivityTaskManager;
@@ -48,16 +48,24 @@ public class VideoDetailActivity extends BaseActivity<ActivityVideoBinding, Vide
         // -1 is passed when the id extra is missing.
         mModel.bind(getIntent().getIntExtra(extra_id, -1));
         mBinding.setModel(mModel);
-        // Delayed 100 ms so the TextViews have been laid out. Before layout, getLayout() can be
-        // null and line counts are 0.
-        new Handler().postDelayed(new Runnable() {
-            @Override
-            public void run() {
-                isOverFlowed(mBinding.tvSpeakerInfo, hasMore);
-                isOverFlowed(mBinding.tvIntroduce, hasMore_introduce);
-            }
-        }, 100);
+        // Checked before each draw until the TextView is laid out with the loaded text: before
+        // layout getLayout() is null, and the text arrives whenever the model's request answers.
+        isOverFlowedOnceLoaded(mBinding.tvSpeakerInfo, hasMore);
+        isOverFlowedOnceLoaded(mBinding.tvIntroduce, hasMore_introduce);
 
+    }
+
+    private void isOverFlowedOnceLoaded(final TextView tv, final ObservableBoolean hasMore) {
+        tv.getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
+            @Override
+            public boolean onPreDraw() {
+                if (tv.getLayout() != null && tv.getText().length() > 0) {
+                    tv.getViewTreeObserver().removeOnPreDrawListener(this);
+                    isOverFlowed(tv, hasMore);
+                }
+                return true;
+            }
+        });
     }
 
     public void onClick(View view) {

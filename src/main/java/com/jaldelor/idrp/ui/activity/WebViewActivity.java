@@ -8,6 +8,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.MotionEvent;
 import android.view.View;
@@ -80,6 +81,9 @@ public class WebViewActivity extends BaseActivity<ActivityWebviewBinding, IModel
         public void stateChange(boolean success, int newState) {
             if (success) {
                 addDownLoadFile(guid);
+            }
+            // 成功回报1，失败(-1)回报0；下载中的进度不回报
+            if (success || newState < 0) {
                 String methodName = "downStateRpt('" + (success ? 1 : 0) + "')";
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                     mBinding.webView.evaluateJavascript(methodName, new ValueCallback<String>() {
@@ -175,11 +179,17 @@ public class WebViewActivity extends BaseActivity<ActivityWebviewBinding, IModel
             web.setTitle(shareBean.getTitle());//标题
             web.setThumb(new UMImage(WebViewActivity.this, shareBean.getImageUrl()));  //缩略图
             web.setDescription(shareBean.getContent());//描述
-            new ShareAction(ActivityTaskManager.INSTANCE.getCurActivity())
-                    .withMedia(web)
-                    .setDisplayList(SHARE_MEDIA.WEIXIN, SHARE_MEDIA.WEIXIN_CIRCLE)
-                    .setCallback(shareListener)
-                    .open();
+            // 分享面板是界面，须在主线程打开
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    new ShareAction(ActivityTaskManager.INSTANCE.getCurActivity())
+                            .withMedia(web)
+                            .setDisplayList(SHARE_MEDIA.WEIXIN, SHARE_MEDIA.WEIXIN_CIRCLE)
+                            .setCallback(shareListener)
+                            .open();
+                }
+            });
         }
 
         @JavascriptInterface
@@ -252,9 +262,14 @@ public class WebViewActivity extends BaseActivity<ActivityWebviewBinding, IModel
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                // 如果是http/https请求则使用本WebView加载
+                // 与打开的页面同一主机的http/https请求由本WebView加载，其它网站交给浏览器，不接触桥接对象
                 if (url.startsWith("http:") || url.startsWith("https:")) {
-                    mBinding.webView.loadUrl(url);
+                    if (TextUtils.equals(Uri.parse(url).getHost(), Uri.parse(mUrl).getHost())) {
+                        mBinding.webView.loadUrl(url);
+                    } else {
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                    }
+                    return true;
                 } else if (url.startsWith("goback://")) {
                     finish();
                 } else if (url.startsWith("startpayment")) {

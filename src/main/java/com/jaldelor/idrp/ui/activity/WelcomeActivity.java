@@ -178,23 +178,34 @@ public class WelcomeActivity extends BaseActivity  {
                 case DownloadManager.STATUS_PENDING:
                     Log.v("tag", "STATUS_PENDING");
                 case DownloadManager.STATUS_RUNNING:
-                    //更新进度
-                    progressDialog.setProgress((int) (downloadedSize * 100 / totalSize));
+                    //更新进度，总大小未知时(0或-1)不更新
+                    if (totalSize > 0) {
+                        progressDialog.setProgress((int) (downloadedSize * 100 / totalSize));
+                    }
                     Log.v("tag", "STATUS_RUNNING");
                     break;
                 case DownloadManager.STATUS_SUCCESSFUL:
                     //下载完成后安装
                     Log.v("tag", "下载完成");
+                    getContentResolver().unregisterContentObserver(downloadObserver);
                     progressDialog.setProgress(100);
+                    progressDialog.dismiss();
                     finish();
                     installApk();
                     break;
                 case DownloadManager.STATUS_FAILED:
-                    //失败时移除下载任务
+                    //失败时移除下载任务，告知用户并关闭
                     Log.v("tag", "STATUS_FAILED");
+                    getContentResolver().unregisterContentObserver(downloadObserver);
                     downloadManager.remove(downloadId);
+                    progressDialog.dismiss();
+                    ToastUtils.showShortToast("更新下载失败");
+                    finish();
                     break;
             }
+        }
+        if (c != null) {
+            c.close();
         }
     }
 
@@ -227,5 +238,11 @@ public class WelcomeActivity extends BaseActivity  {
     @Override
     protected int getLayoutResId() {
         return R.layout.activity_welcome;
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        getContentResolver().unregisterContentObserver(downloadObserver);
     }
 }

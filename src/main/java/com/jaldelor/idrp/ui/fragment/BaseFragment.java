@@ -55,8 +55,9 @@ public abstract class BaseFragment<P extends ViewDataBinding, T extends IModel> 
         } else {
             mContentView = getContentView();
         }
-        // Pairs with the unregister call in onDestroy.
-        if (useEventBus()) {
+        // Pairs with the unregister call in onDestroy. The view can be created again while the
+        // fragment lives on (a pager page), and then it is registered already.
+        if (useEventBus() && !EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
         // Order matters. The model must exist and the visibility flags must be reset before init,
@@ -116,6 +117,10 @@ public abstract class BaseFragment<P extends ViewDataBinding, T extends IModel> 
                 @SuppressWarnings("unchecked") Class<T> modelClz = (Class<T>)
                         parameterizedType.getActualTypeArguments()[1];
 
+                // A view created again replaces the model, so the previous one is unbound first.
+                if (mModel != null) {
+                    mModel.unBind();
+                }
                 try {
                     Constructor<T> constructor = modelClz.getDeclaredConstructor(Context.class);
                     // mContext is already set here, because onAttach runs before onCreateView.
@@ -166,6 +171,17 @@ public abstract class BaseFragment<P extends ViewDataBinding, T extends IModel> 
     };
     public BehaviorSubject<LifeCycleEvent> getLifeCycleEventBehaviorSubject() {
         return mLifecycleSubject;
+    }
+
+    /**
+     * The fragment's arguments, made on first use. A fragment that is recreated through its
+     * default constructor (rotation, process restore) gets them back; its fields start empty.
+     */
+    protected Bundle arguments() {
+        if (getArguments() == null) {
+            setArguments(new Bundle());
+        }
+        return getArguments();
     }
 
     protected boolean useEventBus() {

@@ -11,8 +11,8 @@ public class CourseFragment extends BaseFragment<FragmentListBinding, ListModel>
     private int mType;
 
     /**
-     * The type is held only in a field. Instances must come from this factory, and the type must
-     * be set before the view is created.
+     * The type is kept in the arguments as well, so a recreated fragment loads the same list.
+     * It must be set before the fragment is added.
      */
     public static CourseFragment newInstance(int type) {
         CourseFragment fragment = new CourseFragment();
@@ -22,10 +22,12 @@ public class CourseFragment extends BaseFragment<FragmentListBinding, ListModel>
 
     public void setmType(int type) {
         this.mType = type;
+        arguments().putInt("type", type);
     }
 
     @Override
     protected void init(Bundle savedInstanceState) {
+        mType = arguments().getInt("type");
         ((FragmentListBinding) mBinding).swipeContainer.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {

@@ -37,14 +37,19 @@ public class MyConferrenceFragment extends BaseFragment<FragmentConferrenceBindi
 
     public void setSearch(boolean search) {
         isSearch = search;
+        arguments().putBoolean("isSearch", search);
     }
 
     public void setUrl(String url) {
         this.url = url;
+        arguments().putString("url", url);
     }
 
     @Override
     protected void init(Bundle savedInstanceState) {
+        // The arguments, unlike the fields, outlive a recreation of this fragment.
+        isSearch = arguments().getBoolean("isSearch");
+        url = arguments().getString("url");
         if (isSearch) {
             mBinding.swipeContainer.setVisibility(isSearch ? View.GONE : View.VISIBLE);
             mModel.setmUrl(url);

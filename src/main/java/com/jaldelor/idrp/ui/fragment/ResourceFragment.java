@@ -14,8 +14,8 @@ public class ResourceFragment extends BaseFragment<FragmentResourceBinding, Reso
     private String url;
 
     /**
-     * Arguments live only in fields, so instances must come from these factories before the view
-     * is created.
+     * The settings are kept in the arguments as well, so a recreated fragment gets them back. They
+     * must be set before the fragment is added.
      */
     public static ResourceFragment newInstance(String url, int type) {
         ResourceFragment fragment = new ResourceFragment();
@@ -34,18 +34,24 @@ public class ResourceFragment extends BaseFragment<FragmentResourceBinding, Reso
 
     public void setSearch(boolean search) {
         isSearch = search;
+        arguments().putBoolean("isSearch", search);
     }
 
     public void setUrl(String url) {
         this.url = url;
+        arguments().putString("url", url);
     }
 
     public void setmType(int mType) {
         this.mType = mType;
+        arguments().putInt("type", mType);
     }
 
     @Override
     protected void init(Bundle savedInstanceState) {
+        mType = arguments().getInt("type");
+        isSearch = arguments().getBoolean("isSearch");
+        url = arguments().getString("url");
         // Search mode hides the container and skips loading.
         if (isSearch) {
             mBinding.swipeContainer.setVisibility(isSearch ? View.GONE : View.VISIBLE);

@@ -32,10 +32,13 @@ public class WebFragment extends BaseFragment<ActivityWebviewBinding,ConferenceM
 
     public void setUrl(String url) {
         this.mUrl = url;
+        arguments().putString("url", url);
     }
 
     @Override
     protected void init(Bundle savedInstanceState) {
+        // The arguments, unlike the fields, outlive a recreation of this fragment.
+        mUrl = arguments().getString("url");
         initView();
     }
 

@@ -50,14 +50,14 @@ public class ConferenceDetailActivityTest extends AppTest {
         assertEquals(Arrays.asList("病例分享9", "病例分享10"), rows(videos, R.id.tv_title).subList(10, 12));
         assertTrue(AppDriver.texts(held.getWindow().getDecorView()).contains("呼吸道感染年会"));
         videos.getChildAt(0).performClick();
-        assertEquals("http://h5.app.example:57111/video/conferencevideo?deviceType=android&videoId=301",
+        assertEquals("https://h5.app.example:57111/video/conferencevideo?deviceType=android&videoId=301",
                 AppDriver.nextStarted().getStringExtra("url_key"));
 
         held.findViewById(R.id.iv_share).performClick();
         assertTrue(AppDriver.waitFor(() -> "分享失败".equals(ShadowToast.getTextOfLatestToast())));
         assertEquals("呼吸道感染年会", ShareAction.opened.getTitle());
         assertEquals(server.url() + "/files/img/conference3.png", ShareAction.opened.getThumbImage().toUrl());
-        assertEquals("http://h5.app.example:57111/share/conference?deviceType=android&userGuid=&ConferenceId=3",
+        assertEquals("https://h5.app.example:57111/share/conference?deviceType=android&userGuid=&ConferenceId=3",
                 ShareAction.opened.toUrl());
 
         ConferenceDetailActivity soon = detail(1);
@@ -69,7 +69,7 @@ public class ConferenceDetailActivityTest extends AppTest {
         UserConfig.getInstance().saveUser(new Gson().fromJson(
                 "{\"userId\": 1, \"userGuid\": \"8a1d5c3e-0b7f-4e21-9a55-3f2c6d7e8a01\"}", UserBean.class));
         soon.findViewById(R.id.tv_enroll).performClick();
-        assertEquals("http://h5.app.example:57111/conference/enroll?deviceType=android&userGuid=8a1d5c3e-0b7f-4e21-9a55-3f2c6d7e8a01&ConferenceId=1",
+        assertEquals("https://h5.app.example:57111/conference/enroll?deviceType=android&userGuid=8a1d5c3e-0b7f-4e21-9a55-3f2c6d7e8a01&ConferenceId=1",
                 AppDriver.nextStarted().getStringExtra("url_key"));
     }
 }

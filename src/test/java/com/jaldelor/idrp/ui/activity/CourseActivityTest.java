@@ -5,6 +5,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.databinding.DataBindingUtil;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -15,11 +17,18 @@ import com.google.gson.JsonObject;
 import com.jaldelor.idrp.AppDriver;
 import com.jaldelor.idrp.AppTest;
 import com.jaldelor.idrp.R;
+import com.jaldelor.idrp.databinding.FragmentListBinding;
+import com.jaldelor.idrp.ui.fragment.CourseFragment;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
 
 /** My courses, from the mine tab: the bought and the collected videos. */
 public class CourseActivityTest extends AppTest {
@@ -74,5 +83,26 @@ public class CourseActivityTest extends AppTest {
         Intent video = AppDriver.nextStarted();
         assertEquals(VideoDetailActivity.class.getName(), video.getComponent().getClassName());
         assertEquals(3, video.getIntExtra("id", -1));
+    }
+
+    @Test
+    public void aRecreatedScreenKeepsTheKindOfEachList() {
+        AppDriver.logIn(server);
+        ActivityController<CourseActivity> controller = Robolectric.buildActivity(CourseActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CourseActivity.class)).setup();
+        try {
+            controller.recreate();
+            List<String> holders = new ArrayList<>();
+            for (Fragment page : controller.get().getSupportFragmentManager().getFragments()) {
+                if (page instanceof CourseFragment) {
+                    holders.add(((FragmentListBinding) DataBindingUtil.getBinding(page.getView())).getModel().holder);
+                }
+            }
+            assertEquals(4, holders.size());
+            assertEquals(2, Collections.frequency(holders, "com.jaldelor.idrp.holder.BuyItemHolder"));
+            assertEquals(2, Collections.frequency(holders, "com.jaldelor.idrp.holder.CollectItemHolder"));
+        } finally {
+            controller.pause().stop().destroy();
+        }
     }
 }

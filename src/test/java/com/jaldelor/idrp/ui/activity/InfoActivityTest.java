@@ -36,7 +36,7 @@ public class InfoActivityTest extends AppTest {
         list.findViewHolderForAdapterPosition(1).itemView.performClick();
         Intent h5 = AppDriver.nextStarted();
         assertEquals(WebViewActivity.class.getName(), h5.getComponent().getClassName());
-        assertEquals("http://h5.app.example:57111/Information/infodetail?deviceType=android&userGuid=&infoId=102",
+        assertEquals("https://h5.app.example:57111/Information/infodetail?deviceType=android&userGuid=&infoId=102",
                 AppDriver.h5Url(h5));
 
         AppDriver.scrollToEnd(list);

@@ -40,7 +40,7 @@ public class NotifyActivityTest extends AppTest {
         View row = list.findViewHolderForAdapterPosition(1).itemView;
         assertEquals("感染性疾病诊疗规范（2024年版）发布", ((TextView) row.findViewById(R.id.tv_title)).getText().toString());
         row.performClick();
-        assertEquals("http://h5.app.example:57111/Information/policydetail?deviceType=android&userGuid=&policyId=2",
+        assertEquals("https://h5.app.example:57111/Information/policydetail?deviceType=android&userGuid=&policyId=2",
                 AppDriver.h5Url(AppDriver.nextStarted()));
     }
 }

@@ -43,7 +43,7 @@ public class ProjectActivityTest extends AppTest {
         assertTrue(AppDriver.waitFor(() -> selected.getAdapter().getItemCount() == 2));
         assertEquals(4, menu.getAdapter().getItemCount());
         tap(selected, 1);
-        assertEquals("http://h5.app.example:57111/project/projectdetail?deviceType=android&userGuid=&projectId=2",
+        assertEquals("https://h5.app.example:57111/project/projectdetail?deviceType=android&userGuid=&projectId=2",
                 AppDriver.h5Url(AppDriver.nextStarted()));
         tap(menu, 1);
         assertEquals(LoginActivity.class.getName(), started());
@@ -53,7 +53,7 @@ public class ProjectActivityTest extends AppTest {
         tap(menu, 2);
         assertEquals(GrantActivity.class.getName(), started());
         tap(menu, 1);
-        assertEquals("http://h5.app.example:57111/project/coopproject?deviceType=android&userGuid="
+        assertEquals("https://h5.app.example:57111/project/coopproject?deviceType=android&userGuid="
                 + "8a1d5c3e-0b7f-4e21-9a55-3f2c6d7e8a01", AppDriver.h5Url(AppDriver.nextStarted()));
 
         screen.findViewById(R.id.tv_search).performClick();
@@ -61,7 +61,7 @@ public class ProjectActivityTest extends AppTest {
         RecyclerView all = more.findViewById(R.id.rv_project);
         assertTrue(AppDriver.waitFor(() -> all.getAdapter().getItemCount() == 10));
         tap(all, 2);
-        assertEquals("http://h5.app.example:57111/project/projectdetail?deviceType=android&userGuid="
+        assertEquals("https://h5.app.example:57111/project/projectdetail?deviceType=android&userGuid="
                 + "8a1d5c3e-0b7f-4e21-9a55-3f2c6d7e8a01&projectId=3", AppDriver.h5Url(AppDriver.nextStarted()));
         AppDriver.scrollToEnd(all);
         assertTrue(AppDriver.waitFor(() -> all.getAdapter().getItemCount() == 13));

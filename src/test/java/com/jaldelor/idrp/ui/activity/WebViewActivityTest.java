@@ -36,7 +36,7 @@ import java.util.List;
 
 /** H5 pages in WebViewActivity and what they call back; the page's part is played by the test. */
 public class WebViewActivityTest extends AppTest {
-    private static final String PAGE = "http://h5.app.example:57111/news/detail?id=1";
+    private static final String PAGE = "https://h5.app.example:57111/news/detail?id=1";
 
     static WebViewActivity open(String url, String title) {
         WebViewActivity.newIntent(Robolectric.buildActivity(Activity.class).setup().get(), url, title);
@@ -78,6 +78,12 @@ public class WebViewActivityTest extends AppTest {
         web.getWebViewClient().shouldOverrideUrlLoading(view, "https://h5.app.example/news/detail?id=2");
         web.pushEntryToHistory("https://h5.app.example/news/detail?id=2");
         assertEquals("https://h5.app.example/news/detail?id=2", web.getLastLoadedUrl());
+        // another site opens in the browser, away from the page's bridge
+        assertTrue(web.getWebViewClient().shouldOverrideUrlLoading(view, "http://other.example/page"));
+        assertEquals("https://h5.app.example/news/detail?id=2", web.getLastLoadedUrl());
+        Intent browser = AppDriver.nextStarted();
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertEquals("http://other.example/page", browser.getDataString());
 
         activity.findViewById(R.id.iv_back).performClick();
         assertEquals(1, web.getGoBackInvocations());

@@ -1,6 +1,7 @@
 package com.jaldelor.idrp.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -105,18 +106,28 @@ public class WelcomeActivityTest extends AppTest {
         pm.setApplicationEnabledSetting(info.packageName, enabledSetting, 0);
     }
 
+    /** Confirms the update, which the download service is asked to fetch; the download's request. */
+    private ShadowDownloadManager.ShadowRequest confirmUpdate() {
+        downloadService(PackageManager.COMPONENT_ENABLED_STATE_DEFAULT);
+        updateDialogFor("Normal").getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(AppDriver.waitFor(() -> ShadowDialog.getLatestDialog() instanceof ProgressDialog));
+        DownloadManager downloads = RuntimeEnvironment.getApplication().getSystemService(DownloadManager.class);
+        return shadowOf(shadowOf(downloads).getRequest(welcome().downloadId));
+    }
+
+    private static WelcomeActivity welcome() {
+        return (WelcomeActivity) ActivityTaskManager.INSTANCE.getCurActivity();
+    }
+
     @Test
     public void aConfirmedUpdateIsDownloadedByTheDownloadManagerThenInstalled() throws Exception {
-        downloadService(PackageManager.COMPONENT_ENABLED_STATE_DEFAULT);
         File apk = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "idsc.apk");
         Files.write(apk.toPath(), new byte[]{1});
-        updateDialogFor("Normal").getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowDownloadManager.ShadowRequest request = confirmUpdate();
         assertTrue(AppDriver.waitFor(() -> !apk.exists()));
 
         // the download service's part: it fetches the server's URL, telling its progress
-        WelcomeActivity welcome = (WelcomeActivity) ActivityTaskManager.INSTANCE.getCurActivity();
-        DownloadManager downloads = RuntimeEnvironment.getApplication().getSystemService(DownloadManager.class);
-        ShadowDownloadManager.ShadowRequest request = shadowOf(shadowOf(downloads).getRequest(welcome.downloadId));
+        WelcomeActivity welcome = welcome();
         assertEquals(server.url() + "/files/app/update.apk", request.getUri().toString());
         try (InputStream in = new URL(request.getUri().toString()).openStream()) {
             Files.copy(in, new File(request.getDestination().getPath()).toPath());
@@ -137,6 +148,23 @@ public class WelcomeActivityTest extends AppTest {
         assertEquals("application/vnd.android.package-archive", install[0].getType());
         assertEquals("content://com.idsc.fileprovider/downloads/idsc.apk", install[0].getData().toString());
         assertTrue(welcome.isFinishing());
+        assertFalse(progress.isShowing());
+        // a later change of the finished download starts no second install
+        welcome.getContentResolver().notifyChange(download, null);
+        AppDriver.waitFor(() -> false, 300);
+        assertNull(AppDriver.nextStarted());
+    }
+
+    @Test
+    public void aFailedUpdateDownloadIsToldAndClosesTheProgress() {
+        ShadowDownloadManager.ShadowRequest request = confirmUpdate();
+        WelcomeActivity welcome = welcome();
+        ProgressDialog progress = (ProgressDialog) ShadowDialog.getLatestDialog();
+        request.setStatus(DownloadManager.STATUS_FAILED);
+        welcome.getContentResolver().notifyChange(Uri.parse("content://downloads/my_downloads/" + welcome.downloadId), null);
+        assertTrue(AppDriver.waitFor(welcome::isFinishing));
+        assertFalse(progress.isShowing());
+        assertEquals("更新下载失败", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -37,7 +37,7 @@ import org.robolectric.annotation.Config;
 /** The home tab: banner, menu, notices, news tabs, refresh and search. */
 public class HomeFragmentTest extends AppTest {
 
-    private static final String H5 = "http://h5.app.example:57111/";
+    private static final String H5 = "https://h5.app.example:57111/";
 
     private static void tap(RecyclerView list, int position) {
         list.findViewHolderForAdapterPosition(position).itemView.performClick();

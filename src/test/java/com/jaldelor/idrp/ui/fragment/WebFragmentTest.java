@@ -19,7 +19,7 @@ public class WebFragmentTest extends AppTest {
     @Test
     public void whenHostedItLoadsItsUrlWithTheProgressBar() {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        String url = "http://h5.app.example:57111/conference/detail?id=1";
+        String url = "https://h5.app.example:57111/conference/detail?id=1";
         WebFragment fragment = WebFragment.newInstance(url);
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         WebView view = fragment.getView().findViewById(R.id.web_view);
