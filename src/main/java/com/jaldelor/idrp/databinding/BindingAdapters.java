@@ -175,6 +175,10 @@ public class BindingAdapters {
         int h = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, height, imageView.getContext().getResources().getDisplayMetrics());
         RequestOptions requestOptions = new RequestOptions()
                 .transform(new GlideRoundTransform(5));
+        // Sizes left out (0) keep the image's own size.
+        if (w > 0 && h > 0) {
+            requestOptions = requestOptions.override(w, h);
+        }
         Glide.with(imageView.getContext())
                 .load(path)
                 .apply(requestOptions)
@@ -271,9 +275,13 @@ public class BindingAdapters {
             List<View> stringList = new ArrayList<>();
             stringList.addAll(data);
             viewPager.setAdapter(new ViewPagerAdapter(stringList, titles));
+            // Removed first, so that a rebind leaves the listener added once.
+            viewPager.removeOnPageChangeListener(onPageChangeListener);
             viewPager.addOnPageChangeListener(onPageChangeListener);
             viewPager.setCurrentItem(0);
-            tabLayout.setupWithViewPager(viewPager);
+            if (tabLayout != null) {
+                tabLayout.setupWithViewPager(viewPager);
+            }
         }
     }
 
@@ -296,7 +304,9 @@ public class BindingAdapters {
             // This keeps up to 4 pages on each side alive. With 5 tabs, every page stays created
             // from any position.
             viewPager.setOffscreenPageLimit(4);
-            tabLayout.setupWithViewPager(viewPager);
+            if (tabLayout != null) {
+                tabLayout.setupWithViewPager(viewPager);
+            }
         }
     }
 }

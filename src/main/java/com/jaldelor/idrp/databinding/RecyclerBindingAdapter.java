@@ -66,8 +66,7 @@ public class RecyclerBindingAdapter<K extends BindViewHolder>
                 .inflate(LayoutInflater.from(parent.getContext()), layoutRes, parent, false);
         try {
             // kClass needs a public constructor whose parameter type is exactly the binding class
-            // generated for layoutRes. On any failure the trace is printed and whatever the holder
-            // field last held is returned.
+            // generated for layoutRes. On any failure no holder can be made, and that is thrown.
             holder = kClass
                     .getConstructor(binding.getClass())
                     .newInstance(binding);
@@ -99,20 +98,24 @@ public class RecyclerBindingAdapter<K extends BindViewHolder>
                 }
             });
         } catch (Exception e) {
-            e.printStackTrace();
+            throw new IllegalStateException("no holder " + kClass.getName() + " for this binding", e);
         }
         return holder;
     }
 
     @Override
-    public void onBindViewHolder(@NonNull K holder, final int position) {
+    public void onBindViewHolder(@NonNull final K holder, final int position) {
         holder.itemView.setTag(position);
         if (onItemClickListener != null) {
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    // position is the value captured when this row was bound.
-                    onItemClickListener.onItemClick(mRecyclerView,view,position);
+                    // The row's position now: rows inserted or removed above it since it was bound
+                    // have moved it. A row being removed has none.
+                    int current = holder.getAdapterPosition();
+                    if (current != RecyclerView.NO_POSITION) {
+                        onItemClickListener.onItemClick(mRecyclerView,view,current);
+                    }
                 }
             });
         }
@@ -167,7 +170,7 @@ public class RecyclerBindingAdapter<K extends BindViewHolder>
      * Forwards each list change to the matching notify call, reaching the adapter through
      * adapterRef. Every method does nothing once that reference is cleared.
      */
-    private class WeakReferenceOnListChangedCallback
+    private static class WeakReferenceOnListChangedCallback
             extends ObservableList.OnListChangedCallback<ObservableList> {
 
         final WeakReference<RecyclerBindingAdapter> adapterRef;

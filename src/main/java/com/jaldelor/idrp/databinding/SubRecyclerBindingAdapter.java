@@ -79,8 +79,8 @@ public class SubRecyclerBindingAdapter<K extends BindViewHolder>
                 .inflate(LayoutInflater.from(parent.getContext()), layoutRes, parent, false);
         try {
             // The holder class named above needs a public constructor taking exactly the binding
-            // class generated for the chosen layout. On failure the trace is printed and the
-            // holder field's last value is returned.
+            // class generated for the chosen layout. On failure no holder can be made, and that is
+            // thrown.
             holder = (K) kClass
                     .getConstructor(binding.getClass())
                     .newInstance(binding);
@@ -109,13 +109,13 @@ public class SubRecyclerBindingAdapter<K extends BindViewHolder>
                 }
             });
         } catch (Exception e) {
-            e.printStackTrace();
+            throw new IllegalStateException("no holder " + kClass.getName() + " for this binding", e);
         }
         return holder;
     }
 
     @Override
-    public void onBindViewHolder(@NonNull K holder, final int position) {
+    public void onBindViewHolder(@NonNull final K holder, final int position) {
         holder.itemView.setTag(position);
         // Category rows (type 1) never get a click listener, and since holders are pooled by view
         // type, a category holder never carries one over. The cast requires every item to be a
@@ -124,7 +124,11 @@ public class SubRecyclerBindingAdapter<K extends BindViewHolder>
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    onItemClickListener.onItemClick(mRecyclerView,view,position);
+                    // The row's position now, not the one it was bound at; none while it is removed.
+                    int current = holder.getAdapterPosition();
+                    if (current != RecyclerView.NO_POSITION) {
+                        onItemClickListener.onItemClick(mRecyclerView,view,current);
+                    }
                 }
             });
         }
@@ -191,7 +195,7 @@ public class SubRecyclerBindingAdapter<K extends BindViewHolder>
      * Maps each list change to the matching notify call, and ignores it once adapterRef is
      * cleared.
      */
-    private class WeakReferenceOnListChangedCallback
+    private static class WeakReferenceOnListChangedCallback
             extends ObservableList.OnListChangedCallback<ObservableList> {
 
         final WeakReference<SubRecyclerBindingAdapter> adapterRef;

@@ -12,6 +12,7 @@ import com.google.gson.JsonObject;
 import com.jaldelor.idrp.AppDriver;
 import com.jaldelor.idrp.AppTest;
 import com.jaldelor.idrp.R;
+import com.jaldelor.idrp.pojo.ResourceBean;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -46,5 +47,13 @@ public class ResourceListActivityTest extends AppTest {
         Intent detail = AppDriver.nextStarted();
         assertEquals(VideoDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(2, detail.getIntExtra("id", 0));
+
+        // a row moved down by one inserted above it still opens its own item
+        ResourceBean inserted = new ResourceBean();
+        inserted.setId(99);
+        list.mModel.data.add(0, inserted);
+        AppDriver.waitFor(() -> false, 300);
+        rows.findViewHolderForAdapterPosition(1).itemView.performClick();
+        assertEquals(2, AppDriver.nextStarted().getIntExtra("id", 0));
     }
 }

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.jaldelor.idrp.AppDriver;
 import com.jaldelor.idrp.AppTest;
 import com.jaldelor.idrp.R;
+import com.jaldelor.idrp.pojo.ResourceBean;
 import com.jaldelor.idrp.ui.activity.BookDetailActivity;
 import com.jaldelor.idrp.ui.activity.MainActivity;
 import com.jaldelor.idrp.ui.activity.ResourceListActivity;
@@ -84,6 +85,11 @@ public class DataFragmentTest extends AppTest {
         Intent video = AppDriver.nextStarted();
         assertEquals(VideoDetailActivity.class.getName(), video.getComponent().getClassName());
         assertEquals(2, video.getIntExtra("id", 0));
+        // a row moved down by one inserted above it still opens its own item
+        ((ResourceFragment) data.getChildFragmentManager().getFragments().get(0)).mModel.data.add(0, new ResourceBean());
+        AppDriver.waitFor(() -> false, 300);
+        videos.findViewHolderForAdapterPosition(3).itemView.performClick();
+        assertEquals(2, AppDriver.nextStarted().getIntExtra("id", 0));
 
         // the search box shows the matching items of each tab
         TextView keyword = data.getView().findViewById(R.id.et_search);
