@@ -96,7 +96,7 @@ public class BookDetailModel extends IModel implements LoadMoreCallBack, Recycle
                             @Override
                             public void accept(@NonNull HttpResult o) throws Exception {
                             }
-                        });
+                        }, new CommonErrorConsumer());
 
                 break;
             case R.id.btn_pay:

@@ -88,14 +88,14 @@ public class CaseDetailModel extends IModel implements LoadMoreCallBack , Recycl
                                            followNubStr.set(mCaseBean.getFollowCount()+"人关注");
                                            mCaseBean.setFollow(!mCaseBean.isFollow());
                                        }else{
-                                           ToastUtils.showShortToast(mCaseBean.isFollow()?"取消关注":"关注失败");
+                                           ToastUtils.showShortToast(mCaseBean.isFollow()?"取消关注失败":"关注失败");
                                        }
                                    }
                                },
                             new CommonErrorConsumer(){
                                 @Override
                                 protected void dealFail(ExceptionHandle.ResponseThrowable e) {
-                                    ToastUtils.showShortToast(mCaseBean.isFollow()?"取消关注":"关注失败");
+                                    ToastUtils.showShortToast(mCaseBean.isFollow()?"取消关注失败":"关注失败");
                                 }
                             });
         else jump(LoginActivity.class);

@@ -55,6 +55,7 @@ public class ConferenceDetailModel extends IModel implements LoadMoreCallBack ,
                                public void accept(@NonNull Conference o)
                                        throws Exception {
                                    CopyPropertiesUtil.copyProperties(o,mConference);
+                                   isRefresh.set(false);
                                    status.set(mConference.getStatus());
                                    if(mConference.getStatus()>0)
                                        getVideoList();
@@ -65,6 +66,7 @@ public class ConferenceDetailModel extends IModel implements LoadMoreCallBack ,
                         new CommonErrorConsumer(){
                             @Override
                             protected void dealFail(ExceptionHandle.ResponseThrowable e) {
+                                isRefresh.set(false);
                                 ToastUtils.showShortToast("加载失败");
                             }
                         });

@@ -59,7 +59,7 @@ public class ForgetModel extends IModel {
 
     @Override
     public void unBind() {
-
+        handler.removeCallbacks(task);
     }
 
     @Override

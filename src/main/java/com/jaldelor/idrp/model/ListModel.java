@@ -90,6 +90,9 @@ public class ListModel extends IModel implements LoadMoreCallBack, RecyclerBindi
                             isRefresh.set(false);
                         }
                     }, errorConsumer);
+        } else {
+            // validateUserId has sent the user to log in: nothing loads
+            isRefresh.set(false);
         }
     }
 

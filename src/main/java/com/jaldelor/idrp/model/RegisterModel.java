@@ -181,6 +181,6 @@ public class RegisterModel extends IModel {
 
     @Override
     public void unBind() {
-
+        handler.removeCallbacks(task);
     }
 }

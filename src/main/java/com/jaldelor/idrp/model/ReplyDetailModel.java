@@ -119,7 +119,7 @@ public class ReplyDetailModel extends IModel implements LoadMoreCallBack, Recycl
                                            praiseNumberStr.set(mReplyBean.getPraiseNumber() + "赞同");
                                            mReplyBean.setPraise(!mReplyBean.isPraise());
                                        } else {
-                                           ToastUtils.showShortToast(mReplyBean.isPraise() ? "取消点赞" : "点赞失败");
+                                           ToastUtils.showShortToast(mReplyBean.isPraise() ? "取消点赞失败" : "点赞失败");
                                        }
                                    }
                                }

@@ -5,6 +5,7 @@ import android.databinding.ObservableArrayList;
 import android.databinding.ObservableBoolean;
 import android.databinding.ObservableField;
 import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
 import android.view.View;
 
 import com.jaldelor.idrp.R;
@@ -75,13 +76,19 @@ public class ResourceListModel extends IModel implements LoadMoreCallBack, Recyc
     //获取指定栏目视频
     public void getData() {
         // TYPE_BOOK is requested as 2 and TYPE_KJ as 3. Any other type sends no request and leaves
-        // isRefresh unchanged.
+        // isRefresh unchanged. A reply to an older request (the keyword or page has changed since)
+        // is dropped, so that it does not clear or add to the newer list.
+        final String query = keyword.get();
+        final int page = pageIndex;
         if (mType == TYPE_VIDEO) {
             ApiManager.getApiService().getVideolist(keyword.get(), columnId, pageIndex, pageSize)
                     .compose(RxHelper.commonTransformer(mLifecycleSubject, LifeCycleEvent.DESTROY))
                     .subscribe(new Consumer<ArrayResponse<VideoBean>>() {
                                    @Override
                                    public void accept(@NonNull ArrayResponse<VideoBean> videoBeanArrayResponse) throws Exception {
+                                       if (page != pageIndex || !TextUtils.equals(query, keyword.get())) {
+                                           return;
+                                       }
 
                                        // Page 0 clears existing rows even when the new page is
                                        // empty, so a search with no hits empties the list.
@@ -106,6 +113,9 @@ public class ResourceListModel extends IModel implements LoadMoreCallBack, Recyc
                     .subscribe(new Consumer<ArrayResponse<BookBean>>() {
                                    @Override
                                    public void accept(@NonNull ArrayResponse<BookBean> bookBeanArrayResponse) throws Exception {
+                                       if (page != pageIndex || !TextUtils.equals(query, keyword.get())) {
+                                           return;
+                                       }
 
                                        if (pageIndex == 0 && data.size() > 0) {
                                            data.clear();

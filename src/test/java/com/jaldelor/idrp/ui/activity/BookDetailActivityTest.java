@@ -27,6 +27,11 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import io.reactivex.plugins.RxJavaPlugins;
 
 /** A book's or courseware's detail for a logged-in user. */
 public class BookDetailActivityTest extends AppTest {
@@ -123,5 +128,17 @@ public class BookDetailActivityTest extends AppTest {
         // the download is recorded: the courseware opened again offers reading at once
         BookDetailActivity again = AppDriver.start(new Intent(book.getIntent()));
         assertTrue(AppDriver.waitFor(() -> again.findViewById(R.id.btn_play).getVisibility() == View.VISIBLE));
+
+        // a download whose record the server can't take is no crash
+        List<Throwable> uncaught = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(uncaught::add);
+        try {
+            System.setProperty("idrp.server", "http://127.0.0.1:1");
+            again.findViewById(R.id.btn_down).performClick();
+            AppDriver.waitFor(() -> !uncaught.isEmpty(), 1000);
+        } finally {
+            RxJavaPlugins.setErrorHandler(null);
+        }
+        assertEquals(Collections.emptyList(), uncaught);
     }
 }

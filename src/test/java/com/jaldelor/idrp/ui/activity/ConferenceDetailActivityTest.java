@@ -2,6 +2,7 @@ package com.jaldelor.idrp.ui.activity;
 
 import static com.jaldelor.idrp.ui.fragment.TeachFragmentTest.rows;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -45,6 +46,7 @@ public class ConferenceDetailActivityTest extends AppTest {
         RecyclerView videos = held.findViewById(R.id.rv_video);
         assertTrue(AppDriver.waitFor(() -> rows(videos, R.id.tv_title).size() == 10));
         assertEquals(Arrays.asList("开幕致辞", "重症肺炎的诊治"), rows(videos, R.id.tv_title).subList(0, 2));
+        assertFalse(held.mModel.isRefresh.get());
         AppDriver.scrollToEnd(videos);
         assertTrue(AppDriver.waitFor(() -> rows(videos, R.id.tv_title).size() == 12));
         assertEquals(Arrays.asList("病例分享9", "病例分享10"), rows(videos, R.id.tv_title).subList(10, 12));
