@@ -25,8 +25,8 @@ public class SexDialog extends Dialog implements View.OnClickListener{
     }
     private void init(Context context) {
         setContentView(R.layout.dialog_sex);
-        tv_m = (TextView) findViewById(R.id.tv_m);
-        tv_f = (TextView) findViewById(R.id.tv_f);
+        tv_m = findViewById(R.id.tv_m);
+        tv_f = findViewById(R.id.tv_f);
 
         tv_m.setOnClickListener(this);
         tv_f.setOnClickListener(this);

@@ -33,7 +33,7 @@ public abstract class BaseActivity<P extends ViewDataBinding, T extends IModel> 
             EventBus.getDefault().register(this);
         }
         // The binding must exist before init, where subclasses set binding variables.
-        mBinding = (P) DataBindingUtil.setContentView(this, getLayoutResId());
+        mBinding = DataBindingUtil.setContentView(this, getLayoutResId());
         invokeModel();
         init(savedInstanceState);
     }

@@ -34,8 +34,8 @@ public class BookDetailActivity extends BaseActivity<ActivityBookBinding, BookDe
         activity.startActivity(intent);
     }
 
-    private boolean flag = false;
-    private boolean flag_introduce = false;
+    private boolean isAuthorInfoExpanded = false;
+    private boolean isIntroduceExpanded = false;
     private ObservableBoolean hasMore = new ObservableBoolean();
     private ObservableBoolean hasMore_introduce = new ObservableBoolean();
 
@@ -75,29 +75,28 @@ public class BookDetailActivity extends BaseActivity<ActivityBookBinding, BookDe
     }
 
     /**
-     * flag and flag_introduce track whether each text is expanded. Collapsing restores 1 line for
-     * the author info and 3 for the introduction.
+     * Collapsing restores 1 line for the author info and 3 for the introduction.
      */
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.ll_more:
-                if (!flag) {
+                if (!isAuthorInfoExpanded) {
                     mBinding.tvAuthorInfo.setEllipsize(null); // 展开
                     mBinding.tvAuthorInfo.setSingleLine(false);
-                    flag = true;
+                    isAuthorInfoExpanded = true;
                 } else {
-                    flag = false;
+                    isAuthorInfoExpanded = false;
                     mBinding.tvAuthorInfo.setLines(1); // 收起
                     mBinding.tvAuthorInfo.setEllipsize(TextUtils.TruncateAt.END);
                 }
                 break;
             case R.id.ll_more_introduce:
-                if (!flag_introduce) {
+                if (!isIntroduceExpanded) {
                     mBinding.tvIntroduce.setEllipsize(null); // 展开
                     mBinding.tvIntroduce.setSingleLine(false);
-                    flag_introduce = true;
+                    isIntroduceExpanded = true;
                 } else {
-                    flag_introduce = false;
+                    isIntroduceExpanded = false;
                     mBinding.tvIntroduce.setLines(3); // 收起
                     mBinding.tvIntroduce.setEllipsize(TextUtils.TruncateAt.END);
                 }

@@ -104,7 +104,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainModel> i
         // looked up here. Creating new ones would stack duplicates in R.id.content.
         if (savedInstanceState == null) {
             initHomeFragment();
-            RadioButton rb = (RadioButton) (findViewById(R.id.rb_home));
+            RadioButton rb = findViewById(R.id.rb_home);
             rb.setChecked(true);
         } else {
             // Tabs never opened before the restore keep null fields and are created on first

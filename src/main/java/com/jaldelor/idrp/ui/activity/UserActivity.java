@@ -20,10 +20,9 @@ public class UserActivity extends BaseActivity<ActivityUserBinding, UserModel> {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Handles only request code 1 with RESULT_OK. Only the first path Matisse returns is
-        // uploaded; other codes and cancelled results are ignored.
-        if (requestCode == 1 && resultCode == RESULT_OK) {
-            String imagePath = Matisse.obtainPathResult(data).get(0);
+        // Handles only the picker's request code with RESULT_OK. Only the first path Matisse
+        // returns is uploaded; other codes and cancelled results are ignored.
+        if (requestCode == UserModel.REQUEST_CODE_CHOOSE && resultCode == RESULT_OK) {
             mModel.upload(Matisse.obtainPathResult(data).get(0));
             Log.e("OnActivityResult ", String.valueOf(Matisse.obtainOriginalState(data)));
         }

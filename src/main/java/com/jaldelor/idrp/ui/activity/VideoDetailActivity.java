@@ -17,8 +17,8 @@ import com.jaldelor.idrp.model.VideoDetailModel;
 public class VideoDetailActivity extends BaseActivity<ActivityVideoBinding, VideoDetailModel> {
 
 
-    private boolean flag = false;
-    private boolean flag_introduce = false;
+    private boolean isSpeakerInfoExpanded = false;
+    private boolean isIntroduceExpanded = false;
 
     /**
      * These drive the show-more controls in the layout and are set by isOverFlowed once the text
@@ -72,26 +72,25 @@ public class VideoDetailActivity extends BaseActivity<ActivityVideoBinding, Vide
 
         switch (view.getId()) {
             case R.id.ll_more:
-                // flag records whether speaker info is expanded; collapsing returns it to one
-                // ellipsized line.
-                if (!flag) {
+                // Collapsing returns the speaker info to one ellipsized line.
+                if (!isSpeakerInfoExpanded) {
                     mBinding.tvSpeakerInfo.setEllipsize(null);
                     mBinding.tvSpeakerInfo.setSingleLine(false);
-                    flag = true;
+                    isSpeakerInfoExpanded = true;
                 } else {
-                    flag = false;
+                    isSpeakerInfoExpanded = false;
                     mBinding.tvSpeakerInfo.setLines(1);
                     mBinding.tvSpeakerInfo.setEllipsize(TextUtils.TruncateAt.END);
                 }
                 break;
             case R.id.ll_more_introduce:
                 // The introduction collapses back to three lines, unlike speaker info's one.
-                if (!flag_introduce) {
+                if (!isIntroduceExpanded) {
                     mBinding.tvIntroduce.setEllipsize(null);
                     mBinding.tvIntroduce.setSingleLine(false);
-                    flag_introduce = true;
+                    isIntroduceExpanded = true;
                 } else {
-                    flag_introduce = false;
+                    isIntroduceExpanded = false;
                     mBinding.tvIntroduce.setLines(3);
                     mBinding.tvIntroduce.setEllipsize(TextUtils.TruncateAt.END);
 
@@ -103,8 +102,8 @@ public class VideoDetailActivity extends BaseActivity<ActivityVideoBinding, Vide
 
     private void isOverFlowed(TextView tv, ObservableBoolean hasMore) {
         int currentLines = tv.getLineCount();
-        int totalLines = tv.getLayout().getEllipsisCount(currentLines - 1);
-        if (totalLines > 0) {
+        int ellipsisCount = tv.getLayout().getEllipsisCount(currentLines - 1);
+        if (ellipsisCount > 0) {
             hasMore.set(true);
         } else {
             hasMore.set(false);

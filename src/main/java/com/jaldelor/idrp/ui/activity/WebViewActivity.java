@@ -63,7 +63,7 @@ import java.util.List;
 
 public class WebViewActivity extends BaseActivity<ActivityWebviewBinding, IModel> {
 
-    protected static final FrameLayout.LayoutParams COVER_SCREEN_PARAMS = new FrameLayout.LayoutParams(-1, -1);
+    protected static final FrameLayout.LayoutParams COVER_SCREEN_PARAMS = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
     private static final String URL_KEY = "url_key";
     private static final String TITLE_KEY = "title_key";
     private View customView;
@@ -71,7 +71,7 @@ public class WebViewActivity extends BaseActivity<ActivityWebviewBinding, IModel
     private WebChromeClient.CustomViewCallback customViewCallback;
     private String mUrl;
     private String mTitle;
-    private boolean isContinue = false;
+    private boolean isProgressFinishing = false;
     private DownLoadHelper downLoadHelper;
     String guid;
     boolean isPhotoShow = false;
@@ -123,14 +123,14 @@ public class WebViewActivity extends BaseActivity<ActivityWebviewBinding, IModel
                 return false;
             }
             String jsonArray = SPUtil.getString("downloadfils", "[]");
-            List<String> downloadFils = gson.fromJson(jsonArray,founderListType);
+            List<String> downloadFiles = gson.fromJson(jsonArray,stringListType);
             File file = new File(getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), guid + ".pdf");
-            if (downloadFils.contains(guid)) {
+            if (downloadFiles.contains(guid)) {
                 if (file.exists()) {
                     return true;
                 }else{
-                    downloadFils.remove(guid);
-                    SPUtil.put("downloadfils",gson.toJson(downloadFils));
+                    downloadFiles.remove(guid);
+                    SPUtil.put("downloadfils",gson.toJson(downloadFiles));
                     return false;
                 }
             }
@@ -308,17 +308,17 @@ public class WebViewActivity extends BaseActivity<ActivityWebviewBinding, IModel
             public void onProgressChanged(WebView view, int newProgress) {
                 super.onProgressChanged(view, newProgress);
                 if (newProgress >= 80) {
-                    if (isContinue) {
+                    if (isProgressFinishing) {
                         return;
                     }
                     mBinding.topProgress.setCurProgress(100, 700, new HProgressBarLoading.OnEndListener() {
                         @Override
                         public void onEnd() {
                             finishOperation();
-                            isContinue = false;
+                            isProgressFinishing = false;
                         }
                     });
-                    isContinue = true;
+                    isProgressFinishing = true;
                 } else {
                     mBinding.topProgress.setNormalProgress(newProgress);
                 }
@@ -452,7 +452,7 @@ public class WebViewActivity extends BaseActivity<ActivityWebviewBinding, IModel
     }
 
     Gson gson = new Gson();
-    Type founderListType = new TypeToken<ArrayList<String>>(){}.getType();
+    Type stringListType = new TypeToken<ArrayList<String>>(){}.getType();
 
     private boolean isInDownloadDir(String guid) {
         if (guid == null) {
@@ -471,9 +471,9 @@ public class WebViewActivity extends BaseActivity<ActivityWebviewBinding, IModel
 
     private void addDownLoadFile(String guid) {
         String jsonArray = SPUtil.getString("downloadfils", "[]");
-        List<String> downloadFils = gson.fromJson(jsonArray,founderListType);
-        downloadFils.add(guid);
-        String json = gson.toJson(downloadFils);
+        List<String> downloadFiles = gson.fromJson(jsonArray,stringListType);
+        downloadFiles.add(guid);
+        String json = gson.toJson(downloadFiles);
         SPUtil.put("downloadfils", json);
     }
 

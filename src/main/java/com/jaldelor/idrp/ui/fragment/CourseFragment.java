@@ -16,11 +16,11 @@ public class CourseFragment extends BaseFragment<FragmentListBinding, ListModel>
      */
     public static CourseFragment newInstance(int type) {
         CourseFragment fragment = new CourseFragment();
-        fragment.setmType(type);
+        fragment.setType(type);
         return fragment;
     }
 
-    public void setmType(int type) {
+    public void setType(int type) {
         this.mType = type;
         arguments().putInt("type", type);
     }
@@ -28,7 +28,7 @@ public class CourseFragment extends BaseFragment<FragmentListBinding, ListModel>
     @Override
     protected void init(Bundle savedInstanceState) {
         mType = arguments().getInt("type");
-        ((FragmentListBinding) mBinding).swipeContainer.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+        mBinding.swipeContainer.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
                 // Pull-to-refresh reloads with the same type that was used for the first load.

@@ -7,6 +7,7 @@ import android.view.View;
 import com.jaldelor.idrp.R;
 import com.jaldelor.idrp.common.UserConfig;
 import com.jaldelor.idrp.databinding.FragmentConferrenceBinding;
+import com.jaldelor.idrp.event.EventBusHelper;
 import com.jaldelor.idrp.event.EventMsg;
 import com.jaldelor.idrp.model.ConferenceModel;
 import com.jaldelor.idrp.ui.activity.LoginActivity;
@@ -94,8 +95,8 @@ public class MyConferrenceFragment extends BaseFragment<FragmentConferrenceBindi
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(EventMsg msg) {
-        // Only event id 2 (a login) loads the list again from its first page, on the main thread.
-        if (msg.getId()==2)
+        // Only a login loads the list again from its first page, on the main thread.
+        if (msg.getId() == EventBusHelper.LOGIN_SUCCESS)
         mModel.bind(url);
     }
 

@@ -20,14 +20,14 @@ public class ResourceFragment extends BaseFragment<FragmentResourceBinding, Reso
     public static ResourceFragment newInstance(String url, int type) {
         ResourceFragment fragment = new ResourceFragment();
         fragment.setUrl(url);
-        fragment.setmType(type);
+        fragment.setType(type);
         return fragment;
     }
 
     public static ResourceFragment newInstance(String url, int type, boolean isSearch) {
         ResourceFragment fragment = new ResourceFragment();
         fragment.setUrl(url);
-        fragment.setmType(type);
+        fragment.setType(type);
         fragment.setSearch(isSearch);
         return fragment;
     }
@@ -42,7 +42,7 @@ public class ResourceFragment extends BaseFragment<FragmentResourceBinding, Reso
         arguments().putString("url", url);
     }
 
-    public void setmType(int mType) {
+    public void setType(int mType) {
         this.mType = mType;
         arguments().putInt("type", mType);
     }

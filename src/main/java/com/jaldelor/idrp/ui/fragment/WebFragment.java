@@ -22,7 +22,7 @@ import com.jaldelor.idrp.ui.widget.HProgressBarLoading;
  */
 public class WebFragment extends BaseFragment<ActivityWebviewBinding,ConferenceModel> {
     private String mUrl;
-    private boolean isContinue = false;
+    private boolean isProgressFinishing = false;
 
     public static WebFragment newInstance(String url){
         WebFragment fragment=new WebFragment();
@@ -63,20 +63,20 @@ public class WebFragment extends BaseFragment<ActivityWebviewBinding,ConferenceM
             @Override
             public void onProgressChanged(WebView view, int newProgress) {
                 super.onProgressChanged(view, newProgress);
-                // From 80 on, the bar animates to 100 once. isContinue blocks further starts while
-                // that animation runs and is cleared when it ends.
+                // From 80 on, the bar animates to 100 once. isProgressFinishing blocks further
+                // starts while that animation runs and is cleared when it ends.
                 if (newProgress >= 80) {
-                    if (isContinue) {
+                    if (isProgressFinishing) {
                         return;
                     }
                     mBinding.topProgress.setCurProgress(100, 700, new HProgressBarLoading.OnEndListener() {
                         @Override
                         public void onEnd() {
                             finishOperation();
-                            isContinue = false;
+                            isProgressFinishing = false;
                         }
                     });
-                    isContinue = true;
+                    isProgressFinishing = true;
                 } else {
                     // Below 80, the bar follows the reported progress directly.
                     mBinding.topProgress.setNormalProgress(newProgress);

@@ -53,8 +53,8 @@ public class RefreshHeader extends FrameLayout implements PtrUIHandler, Complete
         // RefreshView replaces this background with its own colour after construction.
         setBackgroundColor(getResources().getColor(R.color.black_for_ten_percent));
         contentView = View.inflate(context, R.layout.refresh_header, this);
-        tv = (TextView) contentView.findViewById(R.id.tv);
-        imgCoin = (ImageView) contentView.findViewById(R.id.img_coin);
+        tv = contentView.findViewById(R.id.tv);
+        imgCoin = contentView.findViewById(R.id.img_coin);
     }
 
     @Override
@@ -88,16 +88,16 @@ public class RefreshHeader extends FrameLayout implements PtrUIHandler, Complete
     @SuppressWarnings("ConstantConditions")
     @Override
     public void onUIPositionChange(PtrFrameLayout frame, boolean isUnderTouch, byte status, PtrIndicator ptrIndicator) {
-        int mOffsetToRefresh = frame.getOffsetToRefresh();
+        int offsetToRefresh = frame.getOffsetToRefresh();
         int currentPos = ptrIndicator.getCurrentPosY();
         // Exactly at the threshold neither branch runs, so the text and animation keep their last
         // state.
-        if (currentPos < mOffsetToRefresh) {
+        if (currentPos < offsetToRefresh) {
             if (status == PtrFrameLayout.PTR_STATUS_PREPARE) {
                 tv.setText("下拉刷新");
                 cancelLoading();
             }
-        } else if (currentPos > mOffsetToRefresh) {
+        } else if (currentPos > offsetToRefresh) {
             // The animation starts only while the finger is down and past the threshold. Once
             // released, the state leaves PREPARE.
             if (isUnderTouch && status == PtrFrameLayout.PTR_STATUS_PREPARE) {
@@ -136,7 +136,7 @@ public class RefreshHeader extends FrameLayout implements PtrUIHandler, Complete
         if (mRotatingAnim == null) {
             // Scales only the X axis from 1 to 0, around the image's horizontal centre. This
             // squeezes the coin flat, and REVERSE expands it back, so one flip takes 2 × 150 ms.
-            mRotatingAnim = new ScaleAnimation(1, 0, 1, 1, Animation.RELATIVE_TO_SELF, (float) 0.5, Animation.RELATIVE_TO_PARENT, 0.5f);
+            mRotatingAnim = new ScaleAnimation(1, 0, 1, 1, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_PARENT, 0.5f);
             mRotatingAnim.setDuration(150);
             mRotatingAnim.setRepeatMode(Animation.REVERSE);
             // Effectively endless. It stops only through clearAnimation() in cancelLoading().

@@ -15,7 +15,7 @@ public class VpSwipeRefreshLayout extends SwipeRefreshLayout {
      * Movement below this distance is not treated as a drag in either direction.
      */
     private final int mTouchSlop;
-    private boolean mIsVpDragger;
+    private boolean mIsVpDragging;
 
     public VpSwipeRefreshLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -27,7 +27,7 @@ public class VpSwipeRefreshLayout extends SwipeRefreshLayout {
     public boolean onInterceptTouchEvent(MotionEvent event) {
         switch (event.getAction()) {
             case MotionEvent.ACTION_MOVE:
-                if (mIsVpDragger)
+                if (mIsVpDragging)
                     return false;
                 float endY = event.getY();
                 float endX = event.getX();
@@ -37,18 +37,18 @@ public class VpSwipeRefreshLayout extends SwipeRefreshLayout {
                 // of 8, dx 12 and dy 5 qualify. It stays horizontal until the next ACTION_DOWN, so
                 // the child keeps the events.
                 if (distanceX > mTouchSlop && distanceX > distanceY) {
-                    mIsVpDragger = true;
+                    mIsVpDragging = true;
                     return false;
                 }
                 break;
             case MotionEvent.ACTION_DOWN:
                 startY = event.getY();
                 startX = event.getX();
-                mIsVpDragger = false;
+                mIsVpDragging = false;
                 break;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
-                mIsVpDragger = false;
+                mIsVpDragging = false;
                 break;
         }
         return super.onInterceptTouchEvent(event);
