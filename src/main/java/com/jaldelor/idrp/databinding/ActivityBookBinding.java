@@ -13,6 +13,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.jaldelor.idrp.BR;
 import com.jaldelor.idrp.R;
 import com.jaldelor.idrp.model.BookDetailModel;
 import com.jaldelor.idrp.pojo.BookBean;
@@ -205,22 +206,22 @@ public class ActivityBookBinding extends android.databinding.ViewDataBinding  {
     }
 
     /**
-     * Ids 37, 48 and 36 go to their setters. Any other id returns false, so the caller knows this
-     * binding did not take the variable.
+     * BR.hasMoreIntroduce, BR.model and BR.hasMore go to their setters. Any other id returns
+     * false, so the caller knows this binding did not take the variable.
      */
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // hasMoreIntroduce
-        if (37 == variableId) {
+        if (BR.hasMoreIntroduce == variableId) {
             setHasMoreIntroduce((ObservableBoolean) variable);
         }
         // model
-        else if (48 == variableId) {
+        else if (BR.model == variableId) {
             setModel((BookDetailModel) variable);
         }
         // hasMore
-        else if (36 == variableId) {
+        else if (BR.hasMore == variableId) {
             setHasMore((ObservableBoolean) variable);
         }
         else {
@@ -242,14 +243,14 @@ public class ActivityBookBinding extends android.databinding.ViewDataBinding  {
     }
     /**
      * Flag 8 is in every model-derived mask, so a new model re-reads all its fields and rebinds
-     * the listeners. 48 is the same id setVariable routes to the model.
+     * the listeners. BR.model is the same id setVariable routes to the model.
      */
     public void setModel(@Nullable BookDetailModel Model) {
         this.mModel = Model;
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(48);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
     @Nullable
@@ -296,7 +297,7 @@ public class ActivityBookBinding extends android.databinding.ViewDataBinding  {
         return false;
     }
     private boolean onChangeModelMCommentBeans(android.databinding.ObservableArrayList<CommentBean> ModelMCommentBeans, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -305,7 +306,7 @@ public class ActivityBookBinding extends android.databinding.ViewDataBinding  {
         return false;
     }
     private boolean onChangeModelContent(android.databinding.ObservableField<java.lang.String> ModelContent, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -314,7 +315,7 @@ public class ActivityBookBinding extends android.databinding.ViewDataBinding  {
         return false;
     }
     private boolean onChangeHasMoreIntroduce(ObservableBoolean HasMoreIntroduce, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -323,7 +324,7 @@ public class ActivityBookBinding extends android.databinding.ViewDataBinding  {
         return false;
     }
     private boolean onChangeInTitle(com.jaldelor.idrp.databinding.LayoutTitleBinding InTitle, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -332,7 +333,7 @@ public class ActivityBookBinding extends android.databinding.ViewDataBinding  {
         return false;
     }
     private boolean onChangeModelIsStudy(ObservableBoolean ModelIsStudy, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -346,82 +347,82 @@ public class ActivityBookBinding extends android.databinding.ViewDataBinding  {
      * mboundView3 changes.
      */
     private boolean onChangeModelMBook(BookBean ModelMBook, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
         // imagePath
-        else if (fieldId == 42) {
+        else if (fieldId == BR.imagePath) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
             return true;
         }
         // bookName
-        else if (fieldId == 8) {
+        else if (fieldId == BR.bookName) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }
             return true;
         }
         // price
-        else if (fieldId == 55) {
+        else if (fieldId == BR.price) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
             }
             return true;
         }
         // iconPath
-        else if (fieldId == 40) {
+        else if (fieldId == BR.iconPath) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;
             }
             return true;
         }
         // authorName
-        else if (fieldId == 5) {
+        else if (fieldId == BR.authorName) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000L;
             }
             return true;
         }
-        else if (fieldId == 4) {
+        else if (fieldId == BR.authorJob) {
             synchronized(this) {
                     mDirtyFlags |= 0x4000L;
             }
             return true;
         }
-        else if (fieldId == 6) {
+        else if (fieldId == BR.authorUnit) {
             synchronized(this) {
                     mDirtyFlags |= 0x8000L;
             }
             return true;
         }
         // authorInfo
-        else if (fieldId == 3) {
+        else if (fieldId == BR.authorInfo) {
             synchronized(this) {
                     mDirtyFlags |= 0x10000L;
             }
             return true;
         }
         // introduce
-        else if (fieldId == 43) {
+        else if (fieldId == BR.introduce) {
             synchronized(this) {
                     mDirtyFlags |= 0x20000L;
             }
             return true;
         }
         // sup
-        else if (fieldId == 66) {
+        else if (fieldId == BR.sup) {
             synchronized(this) {
                     mDirtyFlags |= 0x40000L;
             }
             return true;
         }
         // order
-        else if (fieldId == 51) {
+        else if (fieldId == BR.order) {
             synchronized(this) {
                     mDirtyFlags |= 0x80000L;
             }
@@ -430,7 +431,7 @@ public class ActivityBookBinding extends android.databinding.ViewDataBinding  {
         return false;
     }
     private boolean onChangeHasMore(ObservableBoolean HasMore, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -439,7 +440,7 @@ public class ActivityBookBinding extends android.databinding.ViewDataBinding  {
         return false;
     }
     private boolean onChangeModelIsBook(ObservableBoolean ModelIsBook, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }

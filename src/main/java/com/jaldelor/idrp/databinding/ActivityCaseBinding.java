@@ -19,6 +19,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.jaldelor.idrp.BR;
 import com.jaldelor.idrp.R;
 import com.jaldelor.idrp.model.CaseModel;
 import com.jaldelor.idrp.pojo.CaseBean;
@@ -133,7 +134,7 @@ public class ActivityCaseBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (48 == variableId) {
+        if (BR.model == variableId) {
             setModel((CaseModel) variable);
         }
         else {
@@ -147,7 +148,7 @@ public class ActivityCaseBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(48);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
     @Nullable
@@ -166,7 +167,7 @@ public class ActivityCaseBinding extends ViewDataBinding {
         return false;
     }
     private boolean onChangeModelIsNew(ObservableBoolean ModelIsNew, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -175,7 +176,7 @@ public class ActivityCaseBinding extends ViewDataBinding {
         return false;
     }
     private boolean onChangeModelIsRefresh(ObservableBoolean ModelIsRefresh, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -287,7 +288,7 @@ public class ActivityCaseBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityCaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityCaseBinding)DataBindingUtil.inflate(inflater, R.layout.activity_case, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_case, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityCaseBinding inflate(@NonNull LayoutInflater inflater) {

@@ -22,6 +22,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.jaldelor.idrp.BR;
 import com.jaldelor.idrp.R;
 import com.jaldelor.idrp.model.CaseDetailModel;
 import com.jaldelor.idrp.pojo.CaseBean;
@@ -165,13 +166,13 @@ public class ActivityCaseDetailBinding extends ViewDataBinding {
      */
     public boolean setVariable(int variableId, @Nullable Object variable) {
         switch (variableId) {
-            case 48:
+            case BR.model:
                 this.setModel((CaseDetailModel) variable);
                 return true;
-            case 36:
+            case BR.hasMore:
                 this.setHasMore((ObservableBoolean) variable);
                 return true;
-            case 30:
+            case BR.flag:
                 this.setFlag((ObservableBoolean) variable);
                 return true;
             default:
@@ -189,7 +190,7 @@ public class ActivityCaseDetailBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 64L;
         }
-        this.notifyPropertyChanged(48);
+        this.notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -206,7 +207,7 @@ public class ActivityCaseDetailBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 8L;
         }
-        this.notifyPropertyChanged(36);
+        this.notifyPropertyChanged(BR.hasMore);
         super.requestRebind();
     }
 
@@ -221,7 +222,7 @@ public class ActivityCaseDetailBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 32L;
         }
-        this.notifyPropertyChanged(30);
+        this.notifyPropertyChanged(BR.flag);
         super.requestRebind();
     }
 
@@ -250,7 +251,7 @@ public class ActivityCaseDetailBinding extends ViewDataBinding {
     }
 
     private boolean onChangeInTitle(LayoutTitleBinding inTitle, int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         } else {
             synchronized (this) {
@@ -261,7 +262,7 @@ public class ActivityCaseDetailBinding extends ViewDataBinding {
     }
 
     private boolean onChangeModelMReplyBeans(ObservableArrayList<ReplyBean> modelMReplyBeans, int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         } else {
             synchronized (this) {
@@ -277,37 +278,37 @@ public class ActivityCaseDetailBinding extends ViewDataBinding {
      * count, 20 discuss count. The date has no own bit and refreshes only on bit 4, 64 or 8192.
      */
     private boolean onChangeModelMCaseBean(CaseBean modelMCaseBean, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 4L;
             }
             return true;
-        } else if (fieldId == 67) {
+        } else if (fieldId == BR.title) {
             synchronized (this) {
                 this.mDirtyFlags |= 128L;
             }
             return true;
-        } else if (fieldId == 38) {
+        } else if (fieldId == BR.hospital) {
             synchronized (this) {
                 this.mDirtyFlags |= 256L;
             }
             return true;
-        } else if (fieldId == 13) {
+        } else if (fieldId == BR.content) {
             synchronized (this) {
                 this.mDirtyFlags |= 512L;
             }
             return true;
-        } else if (fieldId == 31) {
+        } else if (fieldId == BR.follow) {
             synchronized (this) {
                 this.mDirtyFlags |= 1024L;
             }
             return true;
-        } else if (fieldId == 32) {
+        } else if (fieldId == BR.followCount) {
             synchronized (this) {
                 this.mDirtyFlags |= 2048L;
             }
             return true;
-        } else if (fieldId == 20) {
+        } else if (fieldId == BR.discussCount) {
             synchronized (this) {
                 this.mDirtyFlags |= 4096L;
             }
@@ -318,7 +319,7 @@ public class ActivityCaseDetailBinding extends ViewDataBinding {
     }
 
     private boolean onChangeHasMore(ObservableBoolean hasMore, int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         } else {
             synchronized (this) {
@@ -329,7 +330,7 @@ public class ActivityCaseDetailBinding extends ViewDataBinding {
     }
 
     private boolean onChangeModelIsRefresh(ObservableBoolean modelIsRefresh, int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         } else {
             synchronized (this) {
@@ -340,7 +341,7 @@ public class ActivityCaseDetailBinding extends ViewDataBinding {
     }
 
     private boolean onChangeFlag(ObservableBoolean flag, int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         } else {
             synchronized (this) {
@@ -361,22 +362,22 @@ public class ActivityCaseDetailBinding extends ViewDataBinding {
 
         CaseDetailModel model = this.mModel;
         ObservableBoolean hasMore = this.mHasMore;
-        boolean flagIsAttend = false;
+        boolean flagGet = false;
         String modelMCaseBeanTitle = null;
-        int javaLangStringFollowCount = 0;
+        int modelMCaseBeanFollowCount = 0;
         int modelMCaseBeanDiscussCount = 0;
         String javaLangStringDiscussCount = null;
         String modelMCaseBeanContent = null;
         ActivityCaseDetailBinding.OnClickListenerImpl modelOnClickAndroidViewViewOnClickListener = null;
         int hasMoreVisibility = 0;
-        String javaLangStringFollowCount1 = null;
-        String btnFollow = null;
+        String followCountText = null;
+        String followButtonText = null;
         ObservableArrayList<ReplyBean> modelMReplyBeans = null;
-        Drawable flagButton = null;
+        Drawable flagDrawable = null;
         ObservableBoolean modelIsRefresh = null;
         boolean modelIsRefreshGet = false;
-        boolean modelGetIsFollow = false;
-        String modelMCaseBeanDate = null;
+        boolean modelMCaseBeanFollow = false;
+        String modelMCaseBeanCreateTime = null;
         ObservableBoolean flag = this.mFlag;
         CaseBean modelMCaseBean = null;
         String modelMCaseBeanHospital = null;
@@ -432,39 +433,33 @@ public class ActivityCaseDetailBinding extends ViewDataBinding {
                 }
 
                 if ((dirtyFlags & 8260L) != 0L && modelMCaseBean != null) {
-                    modelMCaseBeanDate = modelMCaseBean.getCreateTime();
+                    modelMCaseBeanCreateTime = modelMCaseBean.getCreateTime();
                 }
 
                 if ((dirtyFlags & 9284L) != 0L) {
                     if (modelMCaseBean != null) {
-                        modelGetIsFollow = modelMCaseBean.isFollow();
+                        modelMCaseBeanFollow = modelMCaseBean.isFollow();
                     }
                     if ((dirtyFlags & 9284L) != 0L) {
-                        if (modelGetIsFollow) {
+                        if (modelMCaseBeanFollow) {
                             dirtyFlags |= 131072L;
                         } else {
                             dirtyFlags |= 65536L;
                         }
                     }
 
-                    if (modelGetIsFollow) {
-                        javaLangStringFollowCount1 = this.btnFollow.getResources().getString(R.string.cancelfollow);
+                    if (modelMCaseBeanFollow) {
+                        followButtonText = this.btnFollow.getResources().getString(R.string.cancelfollow);
                     } else {
-                        javaLangStringFollowCount1 = this.btnFollow.getResources().getString(R.string.follow);
+                        followButtonText = this.btnFollow.getResources().getString(R.string.follow);
                     }
-
-                    // The button text must be copied here: the same local is overwritten with the
-                    // follow count text a few lines below.
-                    btnFollow = javaLangStringFollowCount1;
                 }
 
                 if ((dirtyFlags & 10308L) != 0L) {
                     if (modelMCaseBean != null) {
-                        javaLangStringFollowCount = modelMCaseBean.getFollowCount();
+                        modelMCaseBeanFollowCount = modelMCaseBean.getFollowCount();
                     }
-                    // This overwrites the follow button text held in the same local; btnFollow
-                    // already holds its own copy.
-                    javaLangStringFollowCount1 = javaLangStringFollowCount + this.tvFollowcount.getResources().getString(R.string.followCount);
+                    followCountText = modelMCaseBeanFollowCount + this.tvFollowcount.getResources().getString(R.string.followCount);
                 }
 
                 if ((dirtyFlags & 8516L) != 0L && modelMCaseBean != null) {
@@ -485,21 +480,21 @@ public class ActivityCaseDetailBinding extends ViewDataBinding {
             }
         }
 
-        boolean flagHasMore = false;
+        boolean hasMoreGet = false;
         if ((dirtyFlags & 8200L) != 0L) {
             if (hasMore != null) {
-                flagHasMore = hasMore.get();
+                hasMoreGet = hasMore.get();
             }
 
             if ((dirtyFlags & 8200L) != 0L) {
-                if (flagHasMore) {
+                if (hasMoreGet) {
                     dirtyFlags |= 524288L;
                 } else {
                     dirtyFlags |= 262144L;
                 }
             }
 
-            if (flagHasMore) {
+            if (hasMoreGet) {
                 hasMoreVisibility = View.VISIBLE;
             } else {
                 // A null hasMore reads as false, so the more row is removed from layout and does
@@ -510,11 +505,11 @@ public class ActivityCaseDetailBinding extends ViewDataBinding {
 
         if ((dirtyFlags & 8224L) != 0L) {
             if (flag != null) {
-                flagIsAttend = flag.get();
+                flagGet = flag.get();
             }
 
             if ((dirtyFlags & 8224L) != 0L) {
-                if (flagIsAttend) {
+                if (flagGet) {
                     dirtyFlags |= 32768L;
                 } else {
                     dirtyFlags |= 16384L;
@@ -522,10 +517,10 @@ public class ActivityCaseDetailBinding extends ViewDataBinding {
             }
 
             // A null flag reads as false and shows ic_open.
-            if (flagIsAttend) {
-                flagButton = ViewDataBinding.getDrawableFromResource(this.mboundView7, R.drawable.ic_up);
+            if (flagGet) {
+                flagDrawable = ViewDataBinding.getDrawableFromResource(this.mboundView7, R.drawable.ic_up);
             } else {
-                flagButton = ViewDataBinding.getDrawableFromResource(this.mboundView7, R.drawable.ic_open);
+                flagDrawable = ViewDataBinding.getDrawableFromResource(this.mboundView7, R.drawable.ic_open);
             }
         }
 
@@ -538,7 +533,7 @@ public class ActivityCaseDetailBinding extends ViewDataBinding {
         }
 
         if ((dirtyFlags & 9284L) != 0L) {
-            TextViewBindingAdapter.setText(this.btnFollow, btnFollow);
+            TextViewBindingAdapter.setText(this.btnFollow, followButtonText);
         }
 
         if ((dirtyFlags & 8200L) != 0L) {
@@ -550,7 +545,7 @@ public class ActivityCaseDetailBinding extends ViewDataBinding {
         }
 
         if ((dirtyFlags & 8224L) != 0L) {
-            ImageViewBindingAdapter.setImageDrawable(this.mboundView7, flagButton);
+            ImageViewBindingAdapter.setImageDrawable(this.mboundView7, flagDrawable);
         }
 
         if ((dirtyFlags & 8192L) != 0L) {
@@ -573,11 +568,11 @@ public class ActivityCaseDetailBinding extends ViewDataBinding {
         }
 
         if ((dirtyFlags & 8260L) != 0L) {
-            TextViewBindingAdapter.setText(this.tvDate, modelMCaseBeanDate);
+            TextViewBindingAdapter.setText(this.tvDate, modelMCaseBeanCreateTime);
         }
 
         if ((dirtyFlags & 10308L) != 0L) {
-            TextViewBindingAdapter.setText(this.tvFollowcount, javaLangStringFollowCount1);
+            TextViewBindingAdapter.setText(this.tvFollowcount, followCountText);
         }
 
         if ((dirtyFlags & 8516L) != 0L) {

@@ -9,6 +9,7 @@ import android.databinding.ViewDataBinding;
 import android.databinding.adapters.TextViewBindingAdapter;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -16,6 +17,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.jaldelor.idrp.BR;
 import com.jaldelor.idrp.R;
 import com.jaldelor.idrp.model.ConferenceDetailModel;
 import com.jaldelor.idrp.pojo.Conference;
@@ -164,8 +166,7 @@ public class ActivityConferenceBinding extends ViewDataBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // 48: id of the "model" variable
-    if (48 == variableId) {
+    if (BR.model == variableId) {
       setModel((ConferenceDetailModel) variable);
     }
     else {
@@ -184,8 +185,7 @@ public class ActivityConferenceBinding extends ViewDataBinding {
       // refreshes every derived value.
       mDirtyFlags |= 0x20L;
     }
-    // 48 is the id that setVariable maps to this model.
-    notifyPropertyChanged(48);
+    notifyPropertyChanged(BR.model);
     super.requestRebind();
   }
   @Nullable
@@ -213,7 +213,7 @@ public class ActivityConferenceBinding extends ViewDataBinding {
   }
   private boolean onChangeModelStatus(ObservableInt ModelStatus, int fieldId) {
     // fieldId 0 means the whole object reported a change, not one property.
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }
@@ -222,7 +222,7 @@ public class ActivityConferenceBinding extends ViewDataBinding {
     return false;
   }
   private boolean onChangeModelFriendLink(ObservableArrayList<Conference> ModelFriendLink, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x2L;
       }
@@ -231,7 +231,7 @@ public class ActivityConferenceBinding extends ViewDataBinding {
     return false;
   }
   private boolean onChangeInTitle(LayoutTitleBinding InTitle, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x4L;
       }
@@ -240,7 +240,7 @@ public class ActivityConferenceBinding extends ViewDataBinding {
     return false;
   }
   private boolean onChangeModelVideoList(ObservableArrayList<VideoBean> ModelVideoList, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x8L;
       }
@@ -254,55 +254,55 @@ public class ActivityConferenceBinding extends ViewDataBinding {
     // 64 sets 0x400 (mboundView4). 14 sets 0x800 (mboundView5). 43 sets 0x1000 (mboundView6). 25
     // sets 0x2000 (tvFile text and mboundView7 visibility). Any other id returns false and leaves
     // the screen as it is.
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x10L;
       }
       return true;
     }
-    else if (fieldId == 42) {
+    else if (fieldId == BR.imagePath) {
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
         return true;
     }
-    else if (fieldId == 12) {
+    else if (fieldId == BR.conferenceName) {
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
         return true;
     }
-    else if (fieldId == 65) {
+    else if (fieldId == BR.startTime) {
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
         return true;
     }
-    else if (fieldId == 22) {
+    else if (fieldId == BR.endTime) {
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
         return true;
     }
-    else if (fieldId == 64) {
+    else if (fieldId == BR.sponsor) {
         synchronized(this) {
             mDirtyFlags |= 0x400L;
         }
         return true;
     }
-    else if (fieldId == 14) {
+    else if (fieldId == BR.contract) {
         synchronized(this) {
             mDirtyFlags |= 0x800L;
         }
         return true;
     }
-    else if (fieldId == 43) {
+    else if (fieldId == BR.introduce) {
         synchronized(this) {
             mDirtyFlags |= 0x1000L;
         }
         return true;
     }
-    else if (fieldId == 25) {
+    else if (fieldId == BR.fileName) {
         synchronized(this) {
             mDirtyFlags |= 0x2000L;
         }
@@ -716,7 +716,7 @@ public class ActivityConferenceBinding extends ViewDataBinding {
     // Layout managers are set only on a full rebind (0x4000), not when the model or the lists
     // change.
     if ((dirtyFlags & 0x4000L) != 0) {
-        BindingAdapters.setLayoutManager(this.rvFriendlink, LayoutManager.linear(0));
+        BindingAdapters.setLayoutManager(this.rvFriendlink, LayoutManager.linear(LinearLayoutManager.HORIZONTAL));
         BindingAdapters.setLayoutManager(this.rvVideo, LayoutManager.grid(2));
     }
     if ((dirtyFlags & 0x4022L) != 0) {
@@ -753,7 +753,7 @@ public class ActivityConferenceBinding extends ViewDataBinding {
   }
   @NonNull
   public static ActivityConferenceBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-    return (ActivityConferenceBinding)DataBindingUtil.<ActivityConferenceBinding>inflate(inflater, R.layout.activity_conference, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.<ActivityConferenceBinding>inflate(inflater, R.layout.activity_conference, root, attachToRoot, bindingComponent);
   }
   @NonNull
   public static ActivityConferenceBinding inflate(@NonNull android.view.LayoutInflater inflater) {

@@ -16,6 +16,7 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import com.androidkun.xtablayout.XTabLayout;
+import com.jaldelor.idrp.BR;
 import com.jaldelor.idrp.R;
 import com.jaldelor.idrp.model.CourseModel;
 import com.jaldelor.idrp.pojo.TabBean;
@@ -118,10 +119,10 @@ public class ActivityCourseBinding extends ViewDataBinding {
 		boolean variableSet = true;
 		// These ids must match the ones the setters pass to notifyPropertyChanged. Any other id
 		// returns false, meaning the variable is not part of this layout.
-		if (33 == variableId) {
+		if (BR.fragmentManager == variableId) {
 			setFragmentManager((FragmentManager) variable);
 		}
-		else if (48 == variableId) {
+		else if (BR.model == variableId) {
 			setModel((CourseModel) variable);
 		}
 		else {
@@ -135,7 +136,7 @@ public class ActivityCourseBinding extends ViewDataBinding {
 		synchronized(this) {
 			mDirtyFlags |= 0x4L;
 		}
-		notifyPropertyChanged(33);
+		notifyPropertyChanged(BR.fragmentManager);
 		super.requestRebind();
 	}
 	public void setModel(@Nullable CourseModel Model) {
@@ -143,7 +144,7 @@ public class ActivityCourseBinding extends ViewDataBinding {
 		synchronized(this) {
 			mDirtyFlags |= 0x8L;
 		}
-		notifyPropertyChanged(48);
+		notifyPropertyChanged(BR.model);
 		super.requestRebind();
 	}
 
@@ -158,7 +159,7 @@ public class ActivityCourseBinding extends ViewDataBinding {
 		return false;
 	}
 	private boolean onChangeModelTabBeans(ObservableArrayList<TabBean> ModelTabBeans, int fieldId) {
-		if (fieldId == 0) {
+		if (fieldId == BR._all) {
 			synchronized(this) {
 				mDirtyFlags |= 0x1L;
 			}
@@ -167,7 +168,7 @@ public class ActivityCourseBinding extends ViewDataBinding {
 		return false;
 	}
 	private boolean onChangeInTitle(LayoutTitleBinding InTitle, int fieldId) {
-		if (fieldId == 0) {
+		if (fieldId == BR._all) {
 			synchronized(this) {
 				mDirtyFlags |= 0x2L;
 			}
@@ -221,7 +222,7 @@ public class ActivityCourseBinding extends ViewDataBinding {
 		return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
 	}
 	public static com.jaldelor.idrp.databinding.ActivityCourseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-		return (com.jaldelor.idrp.databinding.ActivityCourseBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, com.jaldelor.idrp.R.layout.activity_course, root, attachToRoot, bindingComponent);
+		return DataBindingUtil.<com.jaldelor.idrp.databinding.ActivityCourseBinding>inflate(inflater, com.jaldelor.idrp.R.layout.activity_course, root, attachToRoot, bindingComponent);
 	}
 	public static com.jaldelor.idrp.databinding.ActivityCourseBinding inflate(@NonNull LayoutInflater inflater) {
 		return inflate(inflater, DataBindingUtil.getDefaultComponent());

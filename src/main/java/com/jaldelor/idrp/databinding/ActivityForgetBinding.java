@@ -19,6 +19,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
+import com.jaldelor.idrp.BR;
 import com.jaldelor.idrp.R;
 import com.jaldelor.idrp.model.ForgetModel;
 
@@ -306,7 +307,7 @@ public class ActivityForgetBinding extends ViewDataBinding {
 	@Override
 	public boolean setVariable(int variableId, @Nullable Object variable)  {
 		boolean variableSet = true;
-		if (48 == variableId) {
+		if (BR.model == variableId) {
 			setModel((ForgetModel) variable);
 		}
 		else {
@@ -324,7 +325,7 @@ public class ActivityForgetBinding extends ViewDataBinding {
 		synchronized(this) {
 			mDirtyFlags |= 0x20L;
 		}
-		notifyPropertyChanged(48);
+		notifyPropertyChanged(BR.model);
 		super.requestRebind();
 	}
 
@@ -351,7 +352,7 @@ public class ActivityForgetBinding extends ViewDataBinding {
 		return false;
 	}
 	private boolean onChangeModelPhone(ObservableField<String> ModelPhone, int fieldId) {
-		if (fieldId == 0) {
+		if (fieldId == BR._all) {
 			synchronized(this) {
 				mDirtyFlags |= 0x1L;
 			}
@@ -360,7 +361,7 @@ public class ActivityForgetBinding extends ViewDataBinding {
 		return false;
 	}
 	private boolean onChangeModelPwdRe(ObservableField<String> ModelPwdRe, int fieldId) {
-		if (fieldId == 0) {
+		if (fieldId == BR._all) {
 			synchronized(this) {
 				mDirtyFlags |= 0x2L;
 			}
@@ -369,7 +370,7 @@ public class ActivityForgetBinding extends ViewDataBinding {
 		return false;
 	}
 	private boolean onChangeModelCodeStr(ObservableField<String> ModelCodeStr, int fieldId) {
-		if (fieldId == 0) {
+		if (fieldId == BR._all) {
 			synchronized(this) {
 				mDirtyFlags |= 0x4L;
 			}
@@ -378,7 +379,7 @@ public class ActivityForgetBinding extends ViewDataBinding {
 		return false;
 	}
 	private boolean onChangeModelCode(ObservableField<String> ModelCode, int fieldId) {
-		if (fieldId == 0) {
+		if (fieldId == BR._all) {
 			synchronized(this) {
 				mDirtyFlags |= 0x8L;
 			}
@@ -387,7 +388,7 @@ public class ActivityForgetBinding extends ViewDataBinding {
 		return false;
 	}
 	private boolean onChangeModelPwd(ObservableField<String> ModelPwd, int fieldId) {
-		if (fieldId == 0) {
+		if (fieldId == BR._all) {
 			synchronized(this) {
 				mDirtyFlags |= 0x10L;
 			}
@@ -534,7 +535,7 @@ public class ActivityForgetBinding extends ViewDataBinding {
 		return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
 	}
 	public static com.jaldelor.idrp.databinding.ActivityForgetBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-		return (com.jaldelor.idrp.databinding.ActivityForgetBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, com.jaldelor.idrp.R.layout.activity_forget, root, attachToRoot, bindingComponent);
+		return DataBindingUtil.<com.jaldelor.idrp.databinding.ActivityForgetBinding>inflate(inflater, com.jaldelor.idrp.R.layout.activity_forget, root, attachToRoot, bindingComponent);
 	}
 	public static com.jaldelor.idrp.databinding.ActivityForgetBinding inflate(@NonNull LayoutInflater inflater) {
 		return inflate(inflater, DataBindingUtil.getDefaultComponent());

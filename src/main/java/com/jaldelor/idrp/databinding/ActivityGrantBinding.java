@@ -15,6 +15,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
+import com.jaldelor.idrp.BR;
 import com.jaldelor.idrp.R;
 import com.jaldelor.idrp.model.GrantModel;
 import com.jaldelor.idrp.pojo.GrantBean;
@@ -101,9 +102,9 @@ public class ActivityGrantBinding extends ViewDataBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // 48 is the model variable's id. Any other id returns false, telling the caller this layout
+    // Any id other than BR.model returns false, telling the caller this layout
     // does not declare it.
-    if (48 == variableId) {
+    if (BR.model == variableId) {
       setModel((GrantModel) variable);
     }
     else {
@@ -119,7 +120,7 @@ public class ActivityGrantBinding extends ViewDataBinding {
       // model and moves both registrations.
       mDirtyFlags |= 0x8L;
     }
-    notifyPropertyChanged(48);
+    notifyPropertyChanged(BR.model);
     super.requestRebind();
   }
   @Nullable
@@ -141,7 +142,7 @@ public class ActivityGrantBinding extends ViewDataBinding {
   private boolean onChangeInTitle(LayoutTitleBinding InTitle, int fieldId) {
     // Field id 0 means the whole observable changed. Other property ids are ignored and reported
     // as unhandled.
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
       }
@@ -150,7 +151,7 @@ public class ActivityGrantBinding extends ViewDataBinding {
     return false;
   }
   private boolean onChangeModelIsRefresh(ObservableBoolean modelIsRefresh, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x2L;
       }
@@ -159,7 +160,7 @@ public class ActivityGrantBinding extends ViewDataBinding {
     return false;
   }
   private boolean onChangeModelItems(ObservableArrayList<GrantBean> modelItems, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x4L;
       }
@@ -177,7 +178,7 @@ public class ActivityGrantBinding extends ViewDataBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    boolean modelIsRefresh = false;
+    boolean modelIsRefreshGet = false;
     GrantModel model = mModel;
     ObservableArrayList<GrantBean> modelItems = null;
 
@@ -188,15 +189,15 @@ public class ActivityGrantBinding extends ViewDataBinding {
         // 0x1a = 0x10 | 0x8 | 0x2, so the refresh value is reread on a full invalidate, on a new
         // model, or when isRefresh changes.
         if ((dirtyFlags & 0x1aL) != 0) {
-            ObservableBoolean modelIsRefreshField = null;
+            ObservableBoolean modelIsRefresh = null;
             if (model != null) {
-                modelIsRefreshField = model.isRefresh;
+                modelIsRefresh = model.isRefresh;
             }
             // Moves the local id 1 registration to the current isRefresh. With a null model this
             // registers null, and the indicator falls back to false.
-            updateRegistration(1, modelIsRefreshField);
-            if (modelIsRefreshField != null) {
-                modelIsRefresh = modelIsRefreshField.get();
+            updateRegistration(1, modelIsRefresh);
+            if (modelIsRefresh != null) {
+                modelIsRefreshGet = modelIsRefresh.get();
             }
         }
         if ((dirtyFlags & 0x1cL) != 0) {
@@ -219,7 +220,7 @@ public class ActivityGrantBinding extends ViewDataBinding {
         com.jaldelor.idrp.databinding.BindingAdapters.initRecyclerForMore(this.rvMenu, R.layout.item_grant, "com.jaldelor.idrp.holder.GrantItemHolder", modelItems, model, model);
     }
     if ((dirtyFlags & 0x1aL) != 0) {
-        com.jaldelor.idrp.databinding.BindingAdapters.setRefresh(this.swipeContainer, modelIsRefresh);
+        com.jaldelor.idrp.databinding.BindingAdapters.setRefresh(this.swipeContainer, modelIsRefreshGet);
     }
     executeBindingsOn(inTitle);
   }
@@ -229,7 +230,7 @@ public class ActivityGrantBinding extends ViewDataBinding {
   }
   @NonNull
   public static ActivityGrantBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-      return (ActivityGrantBinding)DataBindingUtil.<ActivityGrantBinding>inflate(inflater, R.layout.activity_grant, root, attachToRoot, bindingComponent);
+      return DataBindingUtil.<ActivityGrantBinding>inflate(inflater, R.layout.activity_grant, root, attachToRoot, bindingComponent);
   }
   @NonNull
   public static ActivityGrantBinding inflate(@NonNull LayoutInflater inflater) {

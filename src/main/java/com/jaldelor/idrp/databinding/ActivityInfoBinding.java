@@ -15,6 +15,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
+import com.jaldelor.idrp.BR;
 import com.jaldelor.idrp.R;
 import com.jaldelor.idrp.model.InfoModel;
 import com.jaldelor.idrp.pojo.InfoBean;
@@ -99,9 +100,9 @@ public class ActivityInfoBinding extends ViewDataBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // 48 identifies the model variable. Other ids return false so the caller knows they are not
+    // Ids other than BR.model return false so the caller knows they are not
     // declared here.
-    if (48 == variableId) {
+    if (BR.model == variableId) {
       setModel((InfoModel) variable);
     }
     else {
@@ -117,7 +118,7 @@ public class ActivityInfoBinding extends ViewDataBinding {
       // here.
       mDirtyFlags |= 0x8L;
     }
-    notifyPropertyChanged(48);
+    notifyPropertyChanged(BR.model);
     super.requestRebind();
   }
   @Nullable
@@ -138,7 +139,7 @@ public class ActivityInfoBinding extends ViewDataBinding {
   }
   private boolean onChangeInTitle(LayoutTitleBinding InTitle, int fieldId) {
     // Only field id 0, a change of the whole observable, marks a flag. Other ids return false.
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
       }
@@ -147,7 +148,7 @@ public class ActivityInfoBinding extends ViewDataBinding {
     return false;
   }
   private boolean onChangeModelIsRefresh(ObservableBoolean modelIsRefresh, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x2L;
       }
@@ -156,7 +157,7 @@ public class ActivityInfoBinding extends ViewDataBinding {
     return false;
   }
   private boolean onChangeModelItems(ObservableArrayList<InfoBean> modelItems, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x4L;
       }
@@ -174,7 +175,7 @@ public class ActivityInfoBinding extends ViewDataBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    boolean modelIsRefresh = false;
+    boolean modelIsRefreshGet = false;
     InfoModel model = mModel;
     ObservableArrayList<InfoBean> modelItems = null;
 
@@ -184,15 +185,15 @@ public class ActivityInfoBinding extends ViewDataBinding {
         // 0x1a = 0x10 | 0x8 | 0x2, so refresh is reread on a full invalidate, a new model, or an
         // isRefresh change.
         if ((dirtyFlags & 0x1aL) != 0) {
-            ObservableBoolean modelIsRefreshField = null;
+            ObservableBoolean modelIsRefresh = null;
             if (model != null) {
-                modelIsRefreshField = model.isRefresh;
+                modelIsRefresh = model.isRefresh;
             }
             // Local id 1 must match the onFieldChange case. Registering null when the model is
             // null leaves the indicator off.
-            updateRegistration(1, modelIsRefreshField);
-            if (modelIsRefreshField != null) {
-                modelIsRefresh = modelIsRefreshField.get();
+            updateRegistration(1, modelIsRefresh);
+            if (modelIsRefresh != null) {
+                modelIsRefreshGet = modelIsRefresh.get();
             }
         }
         if ((dirtyFlags & 0x1cL) != 0) {
@@ -214,7 +215,7 @@ public class ActivityInfoBinding extends ViewDataBinding {
         com.jaldelor.idrp.databinding.BindingAdapters.initRecyclerForMore(this.rvMenu, R.layout.item_home_list, "com.jaldelor.idrp.holder.HomeItemHolder", modelItems, model, model);
     }
     if ((dirtyFlags & 0x1aL) != 0) {
-        com.jaldelor.idrp.databinding.BindingAdapters.setRefresh(this.swipeContainer, modelIsRefresh);
+        com.jaldelor.idrp.databinding.BindingAdapters.setRefresh(this.swipeContainer, modelIsRefreshGet);
     }
     executeBindingsOn(inTitle);
   }
@@ -224,7 +225,7 @@ public class ActivityInfoBinding extends ViewDataBinding {
   }
   @NonNull
   public static ActivityInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-      return (ActivityInfoBinding)DataBindingUtil.<ActivityInfoBinding>inflate(inflater, R.layout.activity_info, root, attachToRoot, bindingComponent);
+      return DataBindingUtil.<ActivityInfoBinding>inflate(inflater, R.layout.activity_info, root, attachToRoot, bindingComponent);
   }
   @NonNull
   public static ActivityInfoBinding inflate(@NonNull LayoutInflater inflater) {

@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.jaldelor.idrp.BR;
 import com.jaldelor.idrp.R;
 import com.jaldelor.idrp.model.LoginModel;
 
@@ -199,9 +200,9 @@ public class ActivityLoginBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 48 is the only id this binding accepts. Any other id leaves the binding unchanged and
-        // returns false.
-        if (48 == variableId) {
+        // BR.model is the only id this binding accepts. Any other id leaves the binding unchanged
+        // and returns false.
+        if (BR.model == variableId) {
             setModel((com.jaldelor.idrp.model.LoginModel) variable);
         } else {
             variableSet = false;
@@ -216,7 +217,7 @@ public class ActivityLoginBinding extends ViewDataBinding {
             // leaves them null.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(48);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -238,7 +239,7 @@ public class ActivityLoginBinding extends ViewDataBinding {
 
     private boolean onChangeModelPhone(android.databinding.ObservableField<String> MModelPhone, int fieldId) {
         // Only field id 0 marks the phone dirty; any other id is ignored and returns false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -248,7 +249,7 @@ public class ActivityLoginBinding extends ViewDataBinding {
     }
 
     private boolean onChangeModelPwd(android.databinding.ObservableField<String> MModelPwd, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -371,7 +372,7 @@ public class ActivityLoginBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityLoginBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
-        return (ActivityLoginBinding) DataBindingUtil.<ActivityLoginBinding>inflate(inflater, com.jaldelor.idrp.R.layout.activity_login, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityLoginBinding>inflate(inflater, com.jaldelor.idrp.R.layout.activity_login, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

@@ -7,6 +7,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.jaldelor.idrp.BR;
 import com.jaldelor.idrp.model.NotifyModel;
 import com.jaldelor.idrp.pojo.PolicyBean;
 
@@ -89,9 +90,9 @@ public class ActivityPolicyBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (48 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.jaldelor.idrp.model.NotifyModel) variable);
-        } else if (17 == variableId) {
+        } else if (BR.data == variableId) {
             setData((java.util.ArrayList<com.jaldelor.idrp.pojo.PolicyBean>) variable);
         } else {
             variableSet = false;
@@ -104,7 +105,7 @@ public class ActivityPolicyBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(48);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -136,7 +137,7 @@ public class ActivityPolicyBinding extends ViewDataBinding {
     }
 
     private boolean onChangeInTitle(LayoutTitleBinding inTitle, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -146,7 +147,7 @@ public class ActivityPolicyBinding extends ViewDataBinding {
     }
 
     private boolean onChangeModelMData(android.databinding.ObservableArrayList<com.jaldelor.idrp.pojo.PolicyBean> MModelMData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -156,7 +157,7 @@ public class ActivityPolicyBinding extends ViewDataBinding {
     }
 
     private boolean onChangeModelIsRefresh(android.databinding.ObservableBoolean MModelIsRefresh, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -219,8 +220,7 @@ public class ActivityPolicyBinding extends ViewDataBinding {
         // one.
         if ((dirtyFlags & 0x20L) != 0) {
 
-            android.support.v7.widget.RecyclerView view0 = this.mboundView2;
-            BindingAdapters.setLayoutManager(view0, LayoutManager.linear());
+            BindingAdapters.setLayoutManager(this.mboundView2, LayoutManager.linear());
         }
         if ((dirtyFlags & 0x2aL) != 0) {
 
@@ -243,7 +243,7 @@ public class ActivityPolicyBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityPolicyBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
-        return (ActivityPolicyBinding) DataBindingUtil.<ActivityPolicyBinding>inflate(inflater, com.jaldelor.idrp.R.layout.activity_policy, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityPolicyBinding>inflate(inflater, com.jaldelor.idrp.R.layout.activity_policy, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

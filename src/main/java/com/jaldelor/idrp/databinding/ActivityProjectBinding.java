@@ -16,6 +16,7 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.jaldelor.idrp.BR;
 import com.jaldelor.idrp.R;
 import com.jaldelor.idrp.model.ProjectModel;
 import com.jaldelor.idrp.pojo.ProjectBean;
@@ -119,8 +120,9 @@ public class ActivityProjectBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 48 is the only id accepted, the one setModel also reports; any other id returns false.
-        if (48 == variableId) {
+        // BR.model is the only id accepted, the one setModel also reports; any other id returns
+        // false.
+        if (BR.model == variableId) {
             setModel((ProjectModel) variable);
         }
         else {
@@ -136,7 +138,7 @@ public class ActivityProjectBinding extends ViewDataBinding {
             // instance is set again.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(48);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
     @Nullable
@@ -160,7 +162,7 @@ public class ActivityProjectBinding extends ViewDataBinding {
         return false;
     }
     private boolean onChangeInTitle(LayoutTitleBinding InTitle, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -169,7 +171,7 @@ public class ActivityProjectBinding extends ViewDataBinding {
         return false;
     }
     private boolean onChangeModelProjectBeans(ObservableArrayList<ProjectBean> ModelProjectBeans, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -178,7 +180,7 @@ public class ActivityProjectBinding extends ViewDataBinding {
         return false;
     }
     private boolean onChangeModelMenus(ObservableArrayList<SetMenuBean> ModelMenus, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -187,7 +189,7 @@ public class ActivityProjectBinding extends ViewDataBinding {
         return false;
     }
     private boolean onChangeModelIsRefresh(ObservableBoolean ModelIsRefresh, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -286,7 +288,7 @@ public class ActivityProjectBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityProjectBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityProjectBinding)DataBindingUtil.<ActivityProjectBinding>inflate(inflater, R.layout.activity_project, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityProjectBinding>inflate(inflater, R.layout.activity_project, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityProjectBinding inflate(@NonNull LayoutInflater inflater) {

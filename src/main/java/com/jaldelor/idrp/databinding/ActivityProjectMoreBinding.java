@@ -15,6 +15,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
+import com.jaldelor.idrp.BR;
 import com.jaldelor.idrp.R;
 import com.jaldelor.idrp.model.ProjectModel;
 import com.jaldelor.idrp.pojo.ProjectBean;
@@ -99,8 +100,8 @@ public class ActivityProjectMoreBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only id 48 sets the model; other ids return false.
-        if (48 == variableId) {
+        // Only BR.model sets the model; other ids return false.
+        if (BR.model == variableId) {
             setModel((ProjectModel) variable);
         }
         else {
@@ -115,7 +116,7 @@ public class ActivityProjectMoreBinding extends ViewDataBinding {
             // Replacing the model dirties everything that reads it.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(48);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
     @Nullable
@@ -137,7 +138,7 @@ public class ActivityProjectMoreBinding extends ViewDataBinding {
         return false;
     }
     private boolean onChangeInTitle(LayoutTitleBinding InTitle, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -146,7 +147,7 @@ public class ActivityProjectMoreBinding extends ViewDataBinding {
         return false;
     }
     private boolean onChangeModelProjectBeans(ObservableArrayList<ProjectBean> ModelProjectBeans, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -155,7 +156,7 @@ public class ActivityProjectMoreBinding extends ViewDataBinding {
         return false;
     }
     private boolean onChangeModelIsRefresh(ObservableBoolean ModelIsRefresh, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -230,7 +231,7 @@ public class ActivityProjectMoreBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityProjectMoreBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityProjectMoreBinding)DataBindingUtil.<ActivityProjectMoreBinding>inflate(inflater, R.layout.activity_project_more, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityProjectMoreBinding>inflate(inflater, R.layout.activity_project_more, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityProjectMoreBinding inflate(@NonNull LayoutInflater inflater) {

@@ -1,5 +1,6 @@
 package com.jaldelor.idrp.databinding;
 
+import com.jaldelor.idrp.BR;
 import android.arch.lifecycle.LifecycleOwner;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -108,16 +109,16 @@ public class ActivityRegisterBinding extends android.databinding.ViewDataBinding
             // Inverse of model.code.get()
             String etCodeandroidTextGet = android.databinding.adapters.TextViewBindingAdapter.getTextString(etCode);
             // Inverse of model.code.set((java.lang.String) etCodeandroid.getText())
-            com.jaldelor.idrp.model.RegisterModel modelJavaLangObjectNull = mModel;
-            boolean modelJavaLangObjectNullInstanceTrue = (modelJavaLangObjectNull != null) ? true : false;
-            if (modelJavaLangObjectNullInstanceTrue) {
-                android.databinding.ObservableField<java.lang.String> modelCode = modelJavaLangObjectNull.code;
-                boolean modelCodeInstanceTrue = (modelCode != null) ? true : false;
-                if (modelCodeInstanceTrue) {
+            com.jaldelor.idrp.model.RegisterModel model = mModel;
+            boolean modelJavaLangObjectNullJavaLangObjectNull = model != null;
+            if (modelJavaLangObjectNullJavaLangObjectNull) {
+                android.databinding.ObservableField<java.lang.String> modelCode = model.code;
+                boolean modelCodeJavaLangObjectNull = modelCode != null;
+                if (modelCodeJavaLangObjectNull) {
 
 
 
-                    modelCode.set(((java.lang.String) (etCodeandroidTextGet)));
+                    modelCode.set(etCodeandroidTextGet);
                 }
             }
         }
@@ -131,16 +132,16 @@ public class ActivityRegisterBinding extends android.databinding.ViewDataBinding
             // Inverse of model.pwd_re.get()
             String etConfirmandroidTextGet = android.databinding.adapters.TextViewBindingAdapter.getTextString(etConfirm);
             // Inverse of model.pwd_re.set((java.lang.String) etConfirmandroid.getText())
-            com.jaldelor.idrp.model.RegisterModel modelJavaLangObjectNull = mModel;
-            boolean modelJavaLangObjectNullInstanceTrue = (modelJavaLangObjectNull != null) ? true : false;
-            if (modelJavaLangObjectNullInstanceTrue) {
-                android.databinding.ObservableField<java.lang.String> modelPwdRe = modelJavaLangObjectNull.pwd_re;
-                boolean modelPwdReInstanceTrue = (modelPwdRe != null) ? true : false;
-                if (modelPwdReInstanceTrue) {
+            com.jaldelor.idrp.model.RegisterModel model = mModel;
+            boolean modelJavaLangObjectNullJavaLangObjectNull = model != null;
+            if (modelJavaLangObjectNullJavaLangObjectNull) {
+                android.databinding.ObservableField<java.lang.String> modelPwdRe = model.pwd_re;
+                boolean modelPwdReJavaLangObjectNull = modelPwdRe != null;
+                if (modelPwdReJavaLangObjectNull) {
 
 
 
-                    modelPwdRe.set(((java.lang.String) (etConfirmandroidTextGet)));
+                    modelPwdRe.set(etConfirmandroidTextGet);
                 }
             }
         }
@@ -154,16 +155,16 @@ public class ActivityRegisterBinding extends android.databinding.ViewDataBinding
             // Inverse of model.name.get()
             String etNameandroidTextGet = android.databinding.adapters.TextViewBindingAdapter.getTextString(etName);
             // Inverse of model.name.set((java.lang.String) etNameandroid.getText())
-            com.jaldelor.idrp.model.RegisterModel modelJavaLangObjectNull = mModel;
-            boolean modelJavaLangObjectNullInstanceTrue = (modelJavaLangObjectNull != null) ? true : false;
-            if (modelJavaLangObjectNullInstanceTrue) {
-                android.databinding.ObservableField<java.lang.String> modelName = modelJavaLangObjectNull.name;
-                boolean modelNameInstanceTrue = (modelName != null) ? true : false;
-                if (modelNameInstanceTrue) {
+            com.jaldelor.idrp.model.RegisterModel model = mModel;
+            boolean modelJavaLangObjectNullJavaLangObjectNull = model != null;
+            if (modelJavaLangObjectNullJavaLangObjectNull) {
+                android.databinding.ObservableField<java.lang.String> modelName = model.name;
+                boolean modelNameJavaLangObjectNull = modelName != null;
+                if (modelNameJavaLangObjectNull) {
 
 
 
-                    modelName.set(((java.lang.String) (etNameandroidTextGet)));
+                    modelName.set(etNameandroidTextGet);
                 }
             }
         }
@@ -177,16 +178,16 @@ public class ActivityRegisterBinding extends android.databinding.ViewDataBinding
             // Inverse of model.office.get()
             String etOfficeandroidTextGet = android.databinding.adapters.TextViewBindingAdapter.getTextString(etOffice);
             // Inverse of model.office.set((java.lang.String) etOfficeandroid.getText())
-            com.jaldelor.idrp.model.RegisterModel modelJavaLangObjectNull = mModel;
-            boolean modelJavaLangObjectNullInstanceTrue = (modelJavaLangObjectNull != null) ? true : false;
-            if (modelJavaLangObjectNullInstanceTrue) {
-                android.databinding.ObservableField<java.lang.String> modelOffice = modelJavaLangObjectNull.office;
-                boolean modelOfficeInstanceTrue = (modelOffice != null) ? true : false;
-                if (modelOfficeInstanceTrue) {
+            com.jaldelor.idrp.model.RegisterModel model = mModel;
+            boolean modelJavaLangObjectNullJavaLangObjectNull = model != null;
+            if (modelJavaLangObjectNullJavaLangObjectNull) {
+                android.databinding.ObservableField<java.lang.String> modelOffice = model.office;
+                boolean modelOfficeJavaLangObjectNull = modelOffice != null;
+                if (modelOfficeJavaLangObjectNull) {
 
 
 
-                    modelOffice.set(((java.lang.String) (etOfficeandroidTextGet)));
+                    modelOffice.set(etOfficeandroidTextGet);
                 }
             }
         }
@@ -200,16 +201,16 @@ public class ActivityRegisterBinding extends android.databinding.ViewDataBinding
             // Inverse of model.phone.get()
             String etPhoneandroidTextGet = android.databinding.adapters.TextViewBindingAdapter.getTextString(etPhone);
             // Inverse of model.phone.set((java.lang.String) etPhoneandroid.getText())
-            com.jaldelor.idrp.model.RegisterModel modelJavaLangObjectNull = mModel;
-            boolean modelJavaLangObjectNullInstanceTrue = (modelJavaLangObjectNull != null) ? true : false;
-            if (modelJavaLangObjectNullInstanceTrue) {
-                android.databinding.ObservableField<java.lang.String> modelPhone = modelJavaLangObjectNull.phone;
-                boolean modelPhoneInstanceTrue = (modelPhone != null) ? true : false;
-                if (modelPhoneInstanceTrue) {
+            com.jaldelor.idrp.model.RegisterModel model = mModel;
+            boolean modelJavaLangObjectNullJavaLangObjectNull = model != null;
+            if (modelJavaLangObjectNullJavaLangObjectNull) {
+                android.databinding.ObservableField<java.lang.String> modelPhone = model.phone;
+                boolean modelPhoneJavaLangObjectNull = modelPhone != null;
+                if (modelPhoneJavaLangObjectNull) {
 
 
 
-                    modelPhone.set(((java.lang.String) (etPhoneandroidTextGet)));
+                    modelPhone.set(etPhoneandroidTextGet);
                 }
             }
         }
@@ -223,16 +224,16 @@ public class ActivityRegisterBinding extends android.databinding.ViewDataBinding
             // Inverse of model.pwd.get()
             String etPwandroidTextGet = android.databinding.adapters.TextViewBindingAdapter.getTextString(etPw);
             // Inverse of model.pwd.set((java.lang.String) etPwandroid.getText())
-            com.jaldelor.idrp.model.RegisterModel modelJavaLangObjectNull = mModel;
-            boolean modelJavaLangObjectNullInstanceTrue = (modelJavaLangObjectNull != null) ? true : false;
-            if (modelJavaLangObjectNullInstanceTrue) {
-                android.databinding.ObservableField<java.lang.String> modelPwd = modelJavaLangObjectNull.pwd;
-                boolean modelPwdInstanceTrue = (modelPwd != null) ? true : false;
-                if (modelPwdInstanceTrue) {
+            com.jaldelor.idrp.model.RegisterModel model = mModel;
+            boolean modelJavaLangObjectNullJavaLangObjectNull = model != null;
+            if (modelJavaLangObjectNullJavaLangObjectNull) {
+                android.databinding.ObservableField<java.lang.String> modelPwd = model.pwd;
+                boolean modelPwdJavaLangObjectNull = modelPwd != null;
+                if (modelPwdJavaLangObjectNull) {
 
 
 
-                    modelPwd.set(((java.lang.String) (etPwandroidTextGet)));
+                    modelPwd.set(etPwandroidTextGet);
                 }
             }
         }
@@ -246,16 +247,16 @@ public class ActivityRegisterBinding extends android.databinding.ViewDataBinding
             // Inverse of model.unit.get()
             String etUnitandroidTextGet = android.databinding.adapters.TextViewBindingAdapter.getTextString(etUnit);
             // Inverse of model.unit.set((java.lang.String) etUnitandroid.getText())
-            com.jaldelor.idrp.model.RegisterModel modelJavaLangObjectNull = mModel;
-            boolean modelJavaLangObjectNullInstanceTrue = (modelJavaLangObjectNull != null) ? true : false;
-            if (modelJavaLangObjectNullInstanceTrue) {
-                android.databinding.ObservableField<java.lang.String> modelUnit = modelJavaLangObjectNull.unit;
-                boolean modelUnitInstanceTrue = (modelUnit != null) ? true : false;
-                if (modelUnitInstanceTrue) {
+            com.jaldelor.idrp.model.RegisterModel model = mModel;
+            boolean modelJavaLangObjectNullJavaLangObjectNull = model != null;
+            if (modelJavaLangObjectNullJavaLangObjectNull) {
+                android.databinding.ObservableField<java.lang.String> modelUnit = model.unit;
+                boolean modelUnitJavaLangObjectNull = modelUnit != null;
+                if (modelUnitJavaLangObjectNull) {
 
 
 
-                    modelUnit.set(((java.lang.String) (etUnitandroidTextGet)));
+                    modelUnit.set(etUnitandroidTextGet);
                 }
             }
         }
@@ -347,9 +348,9 @@ public class ActivityRegisterBinding extends android.databinding.ViewDataBinding
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         switch(variableId) {
-            // 48 is the variable id for model. Any other id is refused with false, so the caller
+            // Any id other than BR.model is refused with false, so the caller
             // knows it was not taken.
-            case 48 :
+            case BR.model:
                 setModel((com.jaldelor.idrp.model.RegisterModel) variable);
                 break;
             default:
@@ -366,8 +367,8 @@ public class ActivityRegisterBinding extends android.databinding.ViewDataBinding
             // lives on the replaced object.
             mDirtyFlags |= 0x200L;
         }
-        // Tells observers of this binding that its model variable, id 48, changed.
-        notifyPropertyChanged(48);
+        // Tells observers of this binding that its model variable changed.
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
     @Nullable
@@ -408,7 +409,7 @@ public class ActivityRegisterBinding extends android.databinding.ViewDataBinding
         // and returns false, so no rebind is queued. The handlers below follow the same rule, each
         // setting its bit from the flag mapping.
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
@@ -419,7 +420,7 @@ public class ActivityRegisterBinding extends android.databinding.ViewDataBinding
     }
     private boolean onChangeModelPhone(android.databinding.ObservableField<java.lang.String> ModelPhone, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }
@@ -430,7 +431,7 @@ public class ActivityRegisterBinding extends android.databinding.ViewDataBinding
     }
     private boolean onChangeModelPwdRe(android.databinding.ObservableField<java.lang.String> ModelPwdRe, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x4L;
                 }
@@ -441,7 +442,7 @@ public class ActivityRegisterBinding extends android.databinding.ViewDataBinding
     }
     private boolean onChangeModelCodeStr(android.databinding.ObservableField<java.lang.String> ModelCodeStr, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x8L;
                 }
@@ -452,7 +453,7 @@ public class ActivityRegisterBinding extends android.databinding.ViewDataBinding
     }
     private boolean onChangeModelOffice(android.databinding.ObservableField<java.lang.String> ModelOffice, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x10L;
                 }
@@ -463,7 +464,7 @@ public class ActivityRegisterBinding extends android.databinding.ViewDataBinding
     }
     private boolean onChangeModelCode(android.databinding.ObservableField<java.lang.String> ModelCode, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x20L;
                 }
@@ -474,7 +475,7 @@ public class ActivityRegisterBinding extends android.databinding.ViewDataBinding
     }
     private boolean onChangeModelUnit(android.databinding.ObservableField<java.lang.String> ModelUnit, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x40L;
                 }
@@ -485,7 +486,7 @@ public class ActivityRegisterBinding extends android.databinding.ViewDataBinding
     }
     private boolean onChangeModelName(android.databinding.ObservableField<java.lang.String> ModelName, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x80L;
                 }
@@ -496,7 +497,7 @@ public class ActivityRegisterBinding extends android.databinding.ViewDataBinding
     }
     private boolean onChangeModelPwd(android.databinding.ObservableField<java.lang.String> ModelPwd, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x100L;
                 }

@@ -21,6 +21,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.jaldelor.idrp.BR;
 import com.jaldelor.idrp.R;
 import com.jaldelor.idrp.model.ReplyDetailModel;
 import com.jaldelor.idrp.pojo.CaseBean;
@@ -179,8 +180,7 @@ public class ActivityReplyDetailBinding extends ViewDataBinding {
 	@Override
 	public boolean setVariable(int variableId, @Nullable Object variable) {
 		boolean variableSet = true;
-		// 48 is the generated id of the "model" variable
-		if (48 == variableId) {
+		if (BR.model == variableId) {
 			setModel((ReplyDetailModel) variable);
 		} else {
 			variableSet = false;
@@ -193,9 +193,9 @@ public class ActivityReplyDetailBinding extends ViewDataBinding {
 		synchronized (this) {
 			mDirtyFlags |= 0x80L;
 		}
-		// Notifies observers of this binding that variable 48 changed; bit 0x80 then rereads every
+		// Notifies observers of this binding that the model changed; bit 0x80 then rereads every
 		// model value.
-		notifyPropertyChanged(48);
+		notifyPropertyChanged(BR.model);
 		super.requestRebind();
 	}
 
@@ -228,7 +228,7 @@ public class ActivityReplyDetailBinding extends ViewDataBinding {
 	// field id 0 means the whole observable changed
 	private boolean onChangeModelMCommentBeans(ObservableArrayList<CommentBean> ModelMCommentBeans,
 			int fieldId) {
-		if (fieldId == 0) {
+		if (fieldId == BR._all) {
 			synchronized (this) {
 				mDirtyFlags |= 0x1L;
 			}
@@ -238,7 +238,7 @@ public class ActivityReplyDetailBinding extends ViewDataBinding {
 	}
 
 	private boolean onChangeInTitle(LayoutTitleBinding InTitle, int fieldId) {
-		if (fieldId == 0) {
+		if (fieldId == BR._all) {
 			synchronized (this) {
 				mDirtyFlags |= 0x2L;
 			}
@@ -249,7 +249,7 @@ public class ActivityReplyDetailBinding extends ViewDataBinding {
 
 	private boolean onChangeModelPraiseNumberStr(ObservableField<String> ModelPraiseNumberStr,
 			int fieldId) {
-		if (fieldId == 0) {
+		if (fieldId == BR._all) {
 			synchronized (this) {
 				mDirtyFlags |= 0x4L;
 			}
@@ -259,17 +259,17 @@ public class ActivityReplyDetailBinding extends ViewDataBinding {
 	}
 
 	private boolean onChangeModelMCaseBean(CaseBean ModelMCaseBean, int fieldId) {
-		if (fieldId == 0) {
+		if (fieldId == BR._all) {
 			synchronized (this) {
 				mDirtyFlags |= 0x8L;
 			}
 			return true;
-		} else if (fieldId == 67) {
+		} else if (fieldId == BR.title) {
 			synchronized (this) {
 				mDirtyFlags |= 0x100L;
 			}
 			return true;
-		} else if (fieldId == 20) {
+		} else if (fieldId == BR.discussCount) {
 			synchronized (this) {
 				mDirtyFlags |= 0x200L;
 			}
@@ -280,7 +280,7 @@ public class ActivityReplyDetailBinding extends ViewDataBinding {
 
 	private boolean onChangeModelCommentNumberStr(ObservableField<String> ModelCommentNumberStr,
 			int fieldId) {
-		if (fieldId == 0) {
+		if (fieldId == BR._all) {
 			synchronized (this) {
 				mDirtyFlags |= 0x10L;
 			}
@@ -290,7 +290,7 @@ public class ActivityReplyDetailBinding extends ViewDataBinding {
 	}
 
 	private boolean onChangeModelIsRefresh(ObservableBoolean ModelIsRefresh, int fieldId) {
-		if (fieldId == 0) {
+		if (fieldId == BR._all) {
 			synchronized (this) {
 				mDirtyFlags |= 0x20L;
 			}
@@ -300,22 +300,22 @@ public class ActivityReplyDetailBinding extends ViewDataBinding {
 	}
 
 	private boolean onChangeModelMReplyBean(ReplyBean ModelMReplyBean, int fieldId) {
-		if (fieldId == 0) {
+		if (fieldId == BR._all) {
 			synchronized (this) {
 				mDirtyFlags |= 0x40L;
 			}
 			return true;
-		} else if (fieldId == 40) {
+		} else if (fieldId == BR.iconPath) {
 			synchronized (this) {
 				mDirtyFlags |= 0x400L;
 			}
 			return true;
-		} else if (fieldId == 69) {
+		} else if (fieldId == BR.userName) {
 			synchronized (this) {
 				mDirtyFlags |= 0x800L;
 			}
 			return true;
-		} else if (fieldId == 13) {
+		} else if (fieldId == BR.content) {
 			synchronized (this) {
 				mDirtyFlags |= 0x1000L;
 			}
@@ -344,7 +344,7 @@ public class ActivityReplyDetailBinding extends ViewDataBinding {
 		String modelCommentNumberStrGet = null;
 		String modelCaseBeanTitle = null;
 		boolean modelIsRefreshGet = false;
-		ReplyDetailModel Model = mModel;
+		ReplyDetailModel model = mModel;
 		ObservableArrayList<CommentBean> modelMCommentBeans = null;
 		ObservableField<String> modelPraiseNumberStr = null;
 		ObservableField<String> modelCommentNumberStr = null;
@@ -357,58 +357,58 @@ public class ActivityReplyDetailBinding extends ViewDataBinding {
 		// 0x2000 (invalidateAll), so either of those refreshes every value.
 		if ((dirtyFlags & 0x3ffdL) != 0) {
 			if ((dirtyFlags & 0x2081L) != 0) {
-				if (Model != null) {
-					// read Model.mCommentBeans
-					modelMCommentBeans = Model.mCommentBeans;
+				if (model != null) {
+					// read model.mCommentBeans
+					modelMCommentBeans = model.mCommentBeans;
 				}
 				// Slot 0 is registered even when the value is null, which drops any listener on a
 				// previous list after the model changes.
 				updateRegistration(0, modelMCommentBeans);
 			}
 			if ((dirtyFlags & 0x2080L) != 0) {
-				if (Model != null) {
-					// read Model::onClick
+				if (model != null) {
+					// read model::onClick
 					if (mClickListener == null) {
 						mClickListener = new OnClickListenerImpl();
 					}
-					modelOnClickListener = mClickListener.setValue(Model);
-					// read Model::onBack
+					modelOnClickListener = mClickListener.setValue(model);
+					// read model::onBack
 					if (mBackListener == null) {
 						mBackListener = new OnClickListenerImpl1();
 					}
-					modelOnBackListener = mBackListener.setValue(Model);
+					modelOnBackListener = mBackListener.setValue(model);
 				}
 			}
 			if ((dirtyFlags & 0x2084L) != 0) {
-				if (Model != null) {
-					// read Model.praiseNumberStr
-					modelPraiseNumberStr = Model.praiseNumberStr;
+				if (model != null) {
+					// read model.praiseNumberStr
+					modelPraiseNumberStr = model.praiseNumberStr;
 				}
 				updateRegistration(2, modelPraiseNumberStr);
 				if (modelPraiseNumberStr != null) {
-					// read Model.praiseNumberStr.get()
+					// read model.praiseNumberStr.get()
 					modelPraiseNumberStrGet = modelPraiseNumberStr.get();
 				}
 			}
 			if ((dirtyFlags & 0x2388L) != 0) {
-				if (Model != null) {
-					// read Model.mCaseBean
-					modelCaseBean = Model.mCaseBean;
+				if (model != null) {
+					// read model.mCaseBean
+					modelCaseBean = model.mCaseBean;
 				}
 				updateRegistration(3, modelCaseBean);
 				if ((dirtyFlags & 0x2188L) != 0) {
 					if (modelCaseBean != null) {
-						// read Model.mCaseBean.title
+						// read model.mCaseBean.title
 						modelCaseBeanTitle = modelCaseBean.getTitle();
 					}
 				}
 				if ((dirtyFlags & 0x2288L) != 0) {
 					if (modelCaseBean != null) {
-						// read Model.mCaseBean.discussCount
+						// read model.mCaseBean.discussCount
 						modelCaseBeanDiscussCount = modelCaseBean.getDiscussCount();
 					}
 
-					// read (@string/discussCountleft + Model.mCaseBean.discussCount) + @string/discussCount
+					// read (@string/discussCountleft + model.mCaseBean.discussCount) + @string/discussCount
 					modelCaseBeanDiscussCountText = (boundDiscussCount.getResources()
 							.getString(R.string.discussCountleft) + modelCaseBeanDiscussCount);
 					modelCaseBeanDiscussCountText = (modelCaseBeanDiscussCountText + boundDiscussCount
@@ -416,48 +416,48 @@ public class ActivityReplyDetailBinding extends ViewDataBinding {
 				}
 			}
 			if ((dirtyFlags & 0x2090L) != 0) {
-				if (Model != null) {
-					// read Model.commentNumberStr
-					modelCommentNumberStr = Model.commentNumberStr;
+				if (model != null) {
+					// read model.commentNumberStr
+					modelCommentNumberStr = model.commentNumberStr;
 				}
 				updateRegistration(4, modelCommentNumberStr);
 				if (modelCommentNumberStr != null) {
-					// read Model.commentNumberStr.get()
+					// read model.commentNumberStr.get()
 					modelCommentNumberStrGet = modelCommentNumberStr.get();
 				}
 			}
 			if ((dirtyFlags & 0x20a0L) != 0) {
-				if (Model != null) {
-					// read Model.isRefresh
-					modelIsRefresh = Model.isRefresh;
+				if (model != null) {
+					// read model.isRefresh
+					modelIsRefresh = model.isRefresh;
 				}
 				updateRegistration(5, modelIsRefresh);
 				if (modelIsRefresh != null) {
-					// read Model.isRefresh.get()
+					// read model.isRefresh.get()
 					modelIsRefreshGet = modelIsRefresh.get();
 				}
 			}
 			if ((dirtyFlags & 0x3cc0L) != 0) {
-				if (Model != null) {
-					// read Model.mReplyBean
-					modelMReplyBean = Model.mReplyBean;
+				if (model != null) {
+					// read model.mReplyBean
+					modelMReplyBean = model.mReplyBean;
 				}
 				updateRegistration(6, modelMReplyBean);
 				if ((dirtyFlags & 0x30c0L) != 0) {
 					if (modelMReplyBean != null) {
-						// read Model.mReplyBean.content
+						// read model.mReplyBean.content
 						modelMReplyBeanContent = modelMReplyBean.getContent();
 					}
 				}
 				if ((dirtyFlags & 0x24c0L) != 0) {
 					if (modelMReplyBean != null) {
-						// read Model.mReplyBean.iconPath
+						// read model.mReplyBean.iconPath
 						modelMReplyBeanIconPath = modelMReplyBean.getIconPath();
 					}
 				}
 				if ((dirtyFlags & 0x28c0L) != 0) {
 					if (modelMReplyBean != null) {
-						// read Model.mReplyBean.userName
+						// read model.mReplyBean.userName
 						modelMReplyBeanUserName = modelMReplyBean.getUserName();
 					}
 				}
@@ -468,7 +468,7 @@ public class ActivityReplyDetailBinding extends ViewDataBinding {
 		// all of these views.
 		if ((dirtyFlags & 0x2080L) != 0) {
 			this.etComment.setOnClickListener(modelOnClickListener);
-			this.inTitle.setIModel(Model);
+			this.inTitle.setIModel(model);
 			this.ivComment.setOnClickListener(modelOnClickListener);
 			this.ivPraise.setOnClickListener(modelOnClickListener);
 			this.ivRight.setOnClickListener(modelOnBackListener);
@@ -492,7 +492,7 @@ public class ActivityReplyDetailBinding extends ViewDataBinding {
 		if ((dirtyFlags & 0x2081L) != 0) {
 			// The model is passed twice, once for each of the adapter's last two parameters.
 			BindingAdapters.initRecyclerForMore(this.recycler, R.layout.item_comment,
-					"com.jaldelor.idrp.holder.CommentItemHolder", modelMCommentBeans, Model, Model);
+					"com.jaldelor.idrp.holder.CommentItemHolder", modelMCommentBeans, model, model);
 		}
 		if ((dirtyFlags & 0x20a0L) != 0) {
 			BindingAdapters.setRefresh(this.swipeContainer, modelIsRefreshGet);
@@ -557,7 +557,7 @@ public class ActivityReplyDetailBinding extends ViewDataBinding {
 	public static ActivityReplyDetailBinding inflate(@NonNull LayoutInflater inflater,
 			@Nullable ViewGroup root, boolean attachToRoot,
 			@Nullable DataBindingComponent bindingComponent) {
-		return (ActivityReplyDetailBinding) DataBindingUtil
+		return DataBindingUtil
 				.<ActivityReplyDetailBinding>inflate(inflater, R.layout.activity_reply_detail, root,
 						attachToRoot, bindingComponent);
 	}

@@ -21,6 +21,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.jaldelor.idrp.BR;
 import com.jaldelor.idrp.R;
 import com.jaldelor.idrp.model.ResourceListModel;
 import com.jaldelor.idrp.pojo.ResourceBean;
@@ -67,12 +68,12 @@ public class ActivityResourceListBinding extends ViewDataBinding {
         // Two-way binding: pushes the search text back into the model's keyword
         this.etSearchandroidTextAttrChanged = new InverseBindingListener() {
             public void onChange() {
-                String tempModelKeywordGet = TextViewBindingAdapter.getTextString(ActivityResourceListBinding.this.etSearch);
-                ResourceListModel modelJavaLangObjectNull = ActivityResourceListBinding.this.mModel;
-                if ((modelJavaLangObjectNull != null ? 1 : 0) != 0) {
-                    ObservableField<String> modelKeyword = modelJavaLangObjectNull.keyword;
-                    if ((modelKeyword != null ? 1 : 0) != 0) {
-                        modelKeyword.set(tempModelKeywordGet);
+                String etSearchandroidTextGet = TextViewBindingAdapter.getTextString(ActivityResourceListBinding.this.etSearch);
+                ResourceListModel model = ActivityResourceListBinding.this.mModel;
+                if (model != null) {
+                    ObservableField<String> modelKeyword = model.keyword;
+                    if (modelKeyword != null) {
+                        modelKeyword.set(etSearchandroidTextGet);
                     }
                 }
             }
@@ -130,9 +131,9 @@ public class ActivityResourceListBinding extends ViewDataBinding {
 
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 48 is the id of the model variable. Any other id returns false to report it was not
+        // Any id other than BR.model returns false to report it was not
         // handled.
-        if (48 == variableId) {
+        if (BR.model == variableId) {
             this.setModel((ResourceListModel) variable);
         } else {
             variableSet = false;
@@ -147,7 +148,7 @@ public class ActivityResourceListBinding extends ViewDataBinding {
             this.mDirtyFlags |= 16L;
         }
 
-        this.notifyPropertyChanged(48);
+        this.notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -174,7 +175,7 @@ public class ActivityResourceListBinding extends ViewDataBinding {
     private boolean onChangeModelData(ObservableArrayList<ResourceBean> Data, int fieldId) {
         // Only fieldId 0, a whole-object change, marks the bit. Other property ids return false
         // and cause no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 1L;
                 return true;
@@ -185,7 +186,7 @@ public class ActivityResourceListBinding extends ViewDataBinding {
     }
 
     private boolean onChangeInTitle(LayoutTitleBinding InTitle, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 // No mask in executeBindings tests bit 2. The title rebinds itself through
                 // executeBindingsOn.
@@ -198,7 +199,7 @@ public class ActivityResourceListBinding extends ViewDataBinding {
     }
 
     private boolean onChangeModelIsRefresh(ObservableBoolean IsRefresh, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 4L;
                 return true;
@@ -209,7 +210,7 @@ public class ActivityResourceListBinding extends ViewDataBinding {
     }
 
     private boolean onChangeModelKeyword(ObservableField<String> Keyword, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 8L;
                 return true;
@@ -228,23 +229,23 @@ public class ActivityResourceListBinding extends ViewDataBinding {
             this.mDirtyFlags = 0L;
         }
 
-        ResourceListModel Model = this.mModel;
+        ResourceListModel model = this.mModel;
         ActivityResourceListBinding.OnClickListenerImpl modelOnClickAndroidViewViewOnClickListener = null;
-        String tempModelKeywordGet = null;
-        ObservableArrayList Data = null;
-        boolean isRefreshGet = false;
+        String modelKeywordGet = null;
+        ObservableArrayList modelData = null;
+        boolean modelIsRefreshGet = false;
 
         // 61 is every bit except 2. For example, a keyword change alone leaves flags at 8. 8 & 56
         // is nonzero, but 8 & 49 and 8 & 52 are zero, so only the search text is rewritten.
         if ((dirtyFlags & 61L) != 0L) {
             if ((dirtyFlags & 49L) != 0L) {
-                Data = Model != null ? Model.data : null;
+                modelData = model != null ? model.data : null;
                 // Slot 0 must match case 0 in onFieldChange. With no model, null is registered.
-                this.updateRegistration(0, Data);
+                this.updateRegistration(0, modelData);
             }
 
             if ((dirtyFlags & 48L) != 0L) {
-                if (Model != null) {
+                if (model != null) {
                     // One listener instance is reused across rebinds, and only its model reference
                     // changes.
                     if (this.mModelOnClickAndroidViewViewOnClickListener == null) {
@@ -254,25 +255,25 @@ public class ActivityResourceListBinding extends ViewDataBinding {
                         modelOnClickAndroidViewViewOnClickListener = this.mModelOnClickAndroidViewViewOnClickListener;
                     }
 
-                    modelOnClickAndroidViewViewOnClickListener = modelOnClickAndroidViewViewOnClickListener.setValue(Model);
+                    modelOnClickAndroidViewViewOnClickListener = modelOnClickAndroidViewViewOnClickListener.setValue(model);
                 }
             }
 
             if ((dirtyFlags & 52L) != 0L) {
-                ObservableBoolean IsRefresh = Model != null ? Model.isRefresh : null;
-                this.updateRegistration(2, IsRefresh);
-                if (IsRefresh != null) {
+                ObservableBoolean modelIsRefresh = model != null ? model.isRefresh : null;
+                this.updateRegistration(2, modelIsRefresh);
+                if (modelIsRefresh != null) {
                     // The value stays false when the model or its isRefresh field is null, so
                     // refreshing shows as off.
-                    isRefreshGet = IsRefresh.get();
+                    modelIsRefreshGet = modelIsRefresh.get();
                 }
             }
 
             if ((dirtyFlags & 56L) != 0L) {
-                ObservableField<String> Keyword = Model != null ? Model.keyword : null;
-                this.updateRegistration(3, Keyword);
-                if (Keyword != null) {
-                    tempModelKeywordGet = Keyword.get();
+                ObservableField<String> modelKeyword = model != null ? model.keyword : null;
+                this.updateRegistration(3, modelKeyword);
+                if (modelKeyword != null) {
+                    modelKeywordGet = modelKeyword.get();
                 }
             }
         }
@@ -280,7 +281,7 @@ public class ActivityResourceListBinding extends ViewDataBinding {
         if ((dirtyFlags & 56L) != 0L) {
             // setText leaves the view alone when the text already matches. That stops the loop
             // started by the inverse listener writing the keyword back.
-            TextViewBindingAdapter.setText(this.etSearch, tempModelKeywordGet);
+            TextViewBindingAdapter.setText(this.etSearch, modelKeywordGet);
         }
 
         if ((dirtyFlags & 32L) != 0L) {
@@ -291,18 +292,18 @@ public class ActivityResourceListBinding extends ViewDataBinding {
         }
 
         if ((dirtyFlags & 48L) != 0L) {
-            this.inTitle.setIModel(Model);
+            this.inTitle.setIModel(model);
             // With a null model the listener stays null, which clears tvSearch's click handler.
             this.tvSearch.setOnClickListener(modelOnClickAndroidViewViewOnClickListener);
         }
 
         if ((dirtyFlags & 49L) != 0L) {
             // This is rerun when the data list or the model changes (mask 49 = 32 + 16 + 1).
-            BindingAdapters.initRecyclerForMore(this.rvData, R.layout.item_resource_new, "com.jaldelor.idrp.holder.ResourceNewHolder", Data, Model, Model);
+            BindingAdapters.initRecyclerForMore(this.rvData, R.layout.item_resource_new, "com.jaldelor.idrp.holder.ResourceNewHolder", modelData, model, model);
         }
 
         if ((dirtyFlags & 52L) != 0L) {
-            BindingAdapters.setRefresh(this.swipeContainer, isRefreshGet);
+            BindingAdapters.setRefresh(this.swipeContainer, modelIsRefreshGet);
         }
 
         // The included title's bindings run after this layout's own views are set.
@@ -316,7 +317,7 @@ public class ActivityResourceListBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityResourceListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToParent, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityResourceListBinding) DataBindingUtil.inflate(inflater, R.layout.activity_resource_list, root, attachToParent, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_resource_list, root, attachToParent, bindingComponent);
     }
 
     @NonNull
@@ -326,7 +327,7 @@ public class ActivityResourceListBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityResourceListBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.activity_resource_list, (ViewGroup) null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.activity_resource_list, null, false), bindingComponent);
     }
 
     @NonNull

@@ -22,6 +22,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.androidkun.xtablayout.XTabLayout;
+import com.jaldelor.idrp.BR;
 import com.jaldelor.idrp.R;
 import com.jaldelor.idrp.model.SearchModel;
 import com.jaldelor.idrp.pojo.TabBean;
@@ -58,12 +59,12 @@ public class ActivitySearchBinding extends ViewDataBinding {
     private InverseBindingListener etSearchandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String tempModelKeywordGet = TextViewBindingAdapter.getTextString(ActivitySearchBinding.this.etSearch);
-            SearchModel modelJavaLangObjectNull = ActivitySearchBinding.this.mModel;
-            if ((modelJavaLangObjectNull != null ? 1 : 0) != 0) {
-                ObservableField<String> modelKeyword = modelJavaLangObjectNull.keyword;
-                if ((modelKeyword != null ? 1 : 0) != 0) {
-                    modelKeyword.set(tempModelKeywordGet);
+            String etSearchandroidTextGet = TextViewBindingAdapter.getTextString(ActivitySearchBinding.this.etSearch);
+            SearchModel model = ActivitySearchBinding.this.mModel;
+            if (model != null) {
+                ObservableField<String> modelKeyword = model.keyword;
+                if (modelKeyword != null) {
+                    modelKeyword.set(etSearchandroidTextGet);
                 }
             }
         }
@@ -129,18 +130,17 @@ public class ActivitySearchBinding extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        boolean mFragmentManagerInflateboolean = true;
-        // 33 is the fragment manager variable and 48 is the model. Other ids return false.
-        if (33 == variableId) {
+        boolean variableSet = true;
+        if (BR.fragmentManager == variableId) {
             this.setFragmentManager((FragmentManager) variable);
         } else {
-            if (48 != variableId) {
+            if (BR.model != variableId) {
                 return false;
             }
             this.setModel((SearchModel) variable);
         }
 
-        return mFragmentManagerInflateboolean;
+        return variableSet;
     }
 
     public void setFragmentManager(@Nullable FragmentManager FragmentManager) {
@@ -151,7 +151,7 @@ public class ActivitySearchBinding extends ViewDataBinding {
             this.mDirtyFlags |= 4;
         }
 
-        this.notifyPropertyChanged(33);
+        this.notifyPropertyChanged(BR.fragmentManager);
         super.requestRebind();
     }
 
@@ -166,7 +166,7 @@ public class ActivitySearchBinding extends ViewDataBinding {
             this.mDirtyFlags |= 8;
         }
 
-        this.notifyPropertyChanged(48);
+        this.notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -189,7 +189,7 @@ public class ActivitySearchBinding extends ViewDataBinding {
 
     private boolean onChangeModelTabBeans(ObservableArrayList<TabBean> TabBeans, int fieldId) {
         // Only a whole-object notification (fieldId 0) marks the bit dirty.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 1;
                 return true;
@@ -200,7 +200,7 @@ public class ActivitySearchBinding extends ViewDataBinding {
     }
 
     private boolean onChangeModelKeyword(ObservableField<String> Keyword, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 2;
                 return true;
@@ -220,14 +220,14 @@ public class ActivitySearchBinding extends ViewDataBinding {
             this.mDirtyFlags = 0L;
         }
 
-        FragmentManager FragmentManagerInflate = this.mFragmentManager;
-        SearchModel Model = this.mModel;
-        XTabLayout ModelTabLayout = null;
-        String tempModelKeywordGet = null;
-        ObservableArrayList ModelTabBeans = null;
+        FragmentManager fragmentManager = this.mFragmentManager;
+        SearchModel model = this.mModel;
+        XTabLayout modelTabLayout = null;
+        String modelKeywordGet = null;
+        ObservableArrayList modelTabBeans = null;
         ActivitySearchBinding.OnClickListenerImpl modelOnClickAndroidViewViewOnClickListener = null;
         ActivitySearchBinding.OnClickListenerImpl1 modelOnBackAndroidViewViewOnClickListener = null;
-        List<Fragment> ModelTabFragments = null;
+        List<Fragment> modelTabFragments = null;
 
         // 29 = 16 + 8 + 4 + 1, covering a full rebind, a model change, a fragment manager change
         // or a tab list change. For example, a tabBeans change gives flags 1. 1 & 29 = 1, so the
@@ -236,20 +236,20 @@ public class ActivitySearchBinding extends ViewDataBinding {
 
         if ((dirtyFlags & 31L) != 0L) {
             if (tabCondition != 0L) {
-                if (Model != null) {
+                if (model != null) {
                     // With no model, all three tab inputs stay null and are still passed to
                     // initViewPagerFragment.
-                    ModelTabLayout = Model.tabLayout;
-                    ModelTabBeans = Model.tabBeans;
-                    ModelTabFragments = Model.tabFragments;
+                    modelTabLayout = model.tabLayout;
+                    modelTabBeans = model.tabBeans;
+                    modelTabFragments = model.tabFragments;
                 }
 
                 // Slot 0 must match case 0 in onFieldChange. With no model, null is registered.
-                this.updateRegistration(0, ModelTabBeans);
+                this.updateRegistration(0, modelTabBeans);
             }
 
             if ((dirtyFlags & 24L) != 0L) {
-                if (Model != null) {
+                if (model != null) {
                     // Listener instances are reused across rebinds, and only their model reference
                     // changes.
                     if (this.mModelOnClickAndroidViewViewOnClickListener == null) {
@@ -259,7 +259,7 @@ public class ActivitySearchBinding extends ViewDataBinding {
                         modelOnClickAndroidViewViewOnClickListener = this.mModelOnClickAndroidViewViewOnClickListener;
                     }
 
-                    modelOnClickAndroidViewViewOnClickListener = modelOnClickAndroidViewViewOnClickListener.setValue(Model);
+                    modelOnClickAndroidViewViewOnClickListener = modelOnClickAndroidViewViewOnClickListener.setValue(model);
                     if (this.mModelOnBackAndroidViewViewOnClickListener == null) {
                         modelOnBackAndroidViewViewOnClickListener = new ActivitySearchBinding.OnClickListenerImpl1();
                         this.mModelOnBackAndroidViewViewOnClickListener = modelOnBackAndroidViewViewOnClickListener;
@@ -267,15 +267,15 @@ public class ActivitySearchBinding extends ViewDataBinding {
                         modelOnBackAndroidViewViewOnClickListener = this.mModelOnBackAndroidViewViewOnClickListener;
                     }
 
-                    modelOnBackAndroidViewViewOnClickListener = modelOnBackAndroidViewViewOnClickListener.setValue(Model);
+                    modelOnBackAndroidViewViewOnClickListener = modelOnBackAndroidViewViewOnClickListener.setValue(model);
                 }
             }
 
             if ((dirtyFlags & 26L) != 0L) {
-                ObservableField<String> Keyword = Model != null ? Model.keyword : null;
-                this.updateRegistration(1, Keyword);
-                if (Keyword != null) {
-                    tempModelKeywordGet = Keyword.get();
+                ObservableField<String> modelKeyword = model != null ? model.keyword : null;
+                this.updateRegistration(1, modelKeyword);
+                if (modelKeyword != null) {
+                    modelKeywordGet = modelKeyword.get();
                 }
             }
         }
@@ -283,7 +283,7 @@ public class ActivitySearchBinding extends ViewDataBinding {
         if ((dirtyFlags & 26L) != 0L) {
             // setText skips the view when the text already matches. That ends the round trip
             // through the inverse listener.
-            TextViewBindingAdapter.setText(this.etSearch, tempModelKeywordGet);
+            TextViewBindingAdapter.setText(this.etSearch, modelKeywordGet);
         }
 
         if ((dirtyFlags & 16L) != 0L) {
@@ -300,7 +300,7 @@ public class ActivitySearchBinding extends ViewDataBinding {
 
         if (tabCondition != 0L) {
             // Keyword changes (bit 2) never reach this call.
-            BindingAdapters.initViewPagerFragment(this.viewPager, ModelTabFragments, ModelTabBeans, ModelTabLayout, FragmentManagerInflate);
+            BindingAdapters.initViewPagerFragment(this.viewPager, modelTabFragments, modelTabBeans, modelTabLayout, fragmentManager);
         }
 
     }
@@ -312,7 +312,7 @@ public class ActivitySearchBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivitySearchBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToParent, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivitySearchBinding) DataBindingUtil.inflate(inflater, R.layout.activity_search, root, attachToParent, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_search, root, attachToParent, bindingComponent);
     }
 
     @NonNull
@@ -322,7 +322,7 @@ public class ActivitySearchBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivitySearchBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.activity_search, (ViewGroup) null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.activity_search, null, false), bindingComponent);
     }
 
     @NonNull

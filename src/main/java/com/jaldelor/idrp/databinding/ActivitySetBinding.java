@@ -18,6 +18,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.jaldelor.idrp.BR;
 import com.jaldelor.idrp.R;
 import com.jaldelor.idrp.common.UserConfig;
 import com.jaldelor.idrp.model.SetModel;
@@ -103,9 +104,9 @@ public class ActivitySetBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 48 is the same id that setModel notifies. Any other id is reported as not set and
+        // BR.model is the same id that setModel notifies. Any other id is reported as not set and
         // changes nothing.
-        if (48 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.jaldelor.idrp.model.SetModel) variable);
         } else {
             variableSet = false;
@@ -120,7 +121,7 @@ public class ActivitySetBinding extends ViewDataBinding {
             // parts.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(48);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -143,7 +144,7 @@ public class ActivitySetBinding extends ViewDataBinding {
 
     private boolean onChangeModelMTitle(ObservableField<java.lang.String> ModelMTitle, int fieldId) {
         // Only fieldId 0 marks the title dirty. Other ids return false and leave the flags alone.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -153,7 +154,7 @@ public class ActivitySetBinding extends ViewDataBinding {
     }
 
     private boolean onChangeModelMenus(ObservableArrayList<SetMenuBean> ModelMenus, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -293,7 +294,7 @@ public class ActivitySetBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivitySetBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivitySetBinding)DataBindingUtil.<ActivitySetBinding>inflate(inflater, com.jaldelor.idrp.R.layout.activity_set, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivitySetBinding>inflate(inflater, com.jaldelor.idrp.R.layout.activity_set, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivitySetBinding inflate(@NonNull LayoutInflater inflater) {

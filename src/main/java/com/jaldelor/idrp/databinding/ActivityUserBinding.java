@@ -17,6 +17,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.jaldelor.idrp.BR;
 import com.jaldelor.idrp.R;
 import com.jaldelor.idrp.model.UserModel;
 import com.jaldelor.idrp.pojo.UserBean;
@@ -152,7 +153,7 @@ public class ActivityUserBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (48 == variableId) {
+        if (BR.model == variableId) {
             setModel((UserModel) variable);
         }
         else {
@@ -166,7 +167,7 @@ public class ActivityUserBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(48);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
     @Nullable
@@ -274,7 +275,7 @@ public class ActivityUserBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityUserBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityUserBinding)DataBindingUtil.inflate(inflater, R.layout.activity_user, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_user, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityUserBinding inflate(@NonNull LayoutInflater inflater) {

@@ -20,6 +20,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.jaldelor.idrp.BR;
 import com.jaldelor.idrp.R;
 import com.jaldelor.idrp.model.VideoDetailModel;
 import com.jaldelor.idrp.pojo.CommentBean;
@@ -111,46 +112,46 @@ public class ActivityVideoBinding extends ViewDataBinding {
         // 21 are the id-only views from sViewsWithIds.
         final Object[] mapBindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 22, ActivityVideoBinding.sIncludes, ActivityVideoBinding.sViewsWithIds);
         this.btnPay = (Button)mapBindings[17];
-        this.btnPay.setTag((Object)null);
+        this.btnPay.setTag(null);
         this.btnPlay = (Button)mapBindings[16];
-        this.btnPlay.setTag((Object)null);
+        this.btnPlay.setTag(null);
         this.btnSup = (Button)mapBindings[15];
-        this.btnSup.setTag((Object)null);
+        this.btnSup.setTag(null);
         this.btnTest = (Button)mapBindings[14];
-        this.btnTest.setTag((Object)null);
+        this.btnTest.setTag(null);
         this.inTitle = (LayoutTitleBinding)mapBindings[18];
-        this.setContainedBinding((ViewDataBinding)this.inTitle);
+        this.setContainedBinding(this.inTitle);
         this.ivHead = (ImageView)mapBindings[6];
-        this.ivHead.setTag((Object)null);
+        this.ivHead.setTag(null);
         this.ivImg = (ImageView)mapBindings[1];
-        this.ivImg.setTag((Object)null);
+        this.ivImg.setTag(null);
         this.llBtn = (LinearLayout)mapBindings[21];
         this.llMore = (LinearLayout)mapBindings[19];
         this.llMoreIntroduce = (LinearLayout)mapBindings[20];
         this.mboundView0 = (RelativeLayout)mapBindings[0];
-        this.mboundView0.setTag((Object)null);
+        this.mboundView0.setTag(null);
         this.mboundView12 = (TextView)mapBindings[12];
-        this.mboundView12.setTag((Object)null);
+        this.mboundView12.setTag(null);
         this.mboundView2 = (TextView)mapBindings[2];
-        this.mboundView2.setTag((Object)null);
+        this.mboundView2.setTag(null);
         this.mboundView3 = (TextView)mapBindings[3];
-        this.mboundView3.setTag((Object)null);
+        this.mboundView3.setTag(null);
         this.mboundView4 = (TextView)mapBindings[4];
-        this.mboundView4.setTag((Object)null);
+        this.mboundView4.setTag(null);
         this.mboundView5 = (RelativeLayout)mapBindings[5];
-        this.mboundView5.setTag((Object)null);
+        this.mboundView5.setTag(null);
         this.mboundView8 = (TextView)mapBindings[8];
-        this.mboundView8.setTag((Object)null);
+        this.mboundView8.setTag(null);
         this.mboundView9 = (View)mapBindings[9];
-        this.mboundView9.setTag((Object)null);
+        this.mboundView9.setTag(null);
         this.rvPl = (RecyclerView)mapBindings[13];
-        this.rvPl.setTag((Object)null);
+        this.rvPl.setTag(null);
         this.tvIntroduce = (TextView)mapBindings[11];
-        this.tvIntroduce.setTag((Object)null);
+        this.tvIntroduce.setTag(null);
         this.tvName = (TextView)mapBindings[7];
-        this.tvName.setTag((Object)null);
+        this.tvName.setTag(null);
         this.tvSpeakerInfo = (TextView)mapBindings[10];
-        this.tvSpeakerInfo.setTag((Object)null);
+        this.tvSpeakerInfo.setTag(null);
         this.setRootTag(view);
         // Sets the invalidate-all bit so the first executeBindings sets every view.
         this.invalidateAll();
@@ -178,7 +179,7 @@ public class ActivityVideoBinding extends ViewDataBinding {
     @NonNull
     public static ActivityVideoBinding inflate(@NonNull final LayoutInflater layoutInflater, @Nullable final DataBindingComponent dataBindingComponent) {
         // With a null parent and no attach, the view is returned detached.
-        return bind(layoutInflater.inflate(R.layout.activity_video, (ViewGroup)null, false), dataBindingComponent);
+        return bind(layoutInflater.inflate(R.layout.activity_video, null, false), dataBindingComponent);
     }
     
     @NonNull
@@ -188,23 +189,23 @@ public class ActivityVideoBinding extends ViewDataBinding {
     
     @NonNull
     public static ActivityVideoBinding inflate(@NonNull final LayoutInflater layoutInflater, @Nullable final ViewGroup viewGroup, final boolean attachToParent, @Nullable final DataBindingComponent dataBindingComponent) {
-        return (ActivityVideoBinding)DataBindingUtil.inflate(layoutInflater, R.layout.activity_video, viewGroup, attachToParent, dataBindingComponent);
+        return DataBindingUtil.inflate(layoutInflater, R.layout.activity_video, viewGroup, attachToParent, dataBindingComponent);
     }
     
     @Override
     protected void executeBindings() {
-        long mDirtyFlags;
+        long dirtyFlags;
         synchronized (this) {
             // Snapshot and clear under the lock. A change that arrives during this pass sets fresh
             // bits in the field and schedules another pass instead of being wiped.
-            mDirtyFlags = this.mDirtyFlags;
+            dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        final VideoDetailModel mModel = this.mModel;
-        OnClickListenerImpl clickListener = null;
-        OnClickListenerImpl1 onClickListenerImpl1 = null;
-        ObservableArrayList<CommentBean> observableArrayList = null;
-        VideoBean videoBean = null;
+        final VideoDetailModel model = this.mModel;
+        OnClickListenerImpl modelOrdervideoAndroidViewViewOnClickListener = null;
+        OnClickListenerImpl1 modelOnClickAndroidViewViewOnClickListener = null;
+        ObservableArrayList<CommentBean> modelMCommentBeans = null;
+        VideoBean modelMVideo = null;
         boolean order = false;
         String supText = null;
         String speakerName = null;
@@ -224,69 +225,69 @@ public class ActivityVideoBinding extends ViewDataBinding {
         // This mask covers bits 0, 3 and 5 to 20: the comment list, the whole video, the model,
         // the fourteen video properties and invalidate-all. Bits 1, 2 and 4 are not in it, and no
         // value computed below depends on them.
-        if ((mDirtyFlags & 0x1fffe9L) != 0x0L) {
+        if ((dirtyFlags & 0x1fffe9L) != 0x0L) {
             // Both listener instances are created once and reused; only their model is swapped.
             // With a null model both locals stay null and the buttons below get a null listener.
             // btnSup gets the ordervideo listener, while btnPay, btnPlay and btnTest share the
             // onClick one.
-            if ((mDirtyFlags & 0x100020L) != 0x0L && mModel != null) {
+            if ((dirtyFlags & 0x100020L) != 0x0L && model != null) {
                 if (this.mModelOrdervideoAndroidViewViewOnClickListener == null) {
                     this.mModelOrdervideoAndroidViewViewOnClickListener = new OnClickListenerImpl();
                 }
-                clickListener = this.mModelOrdervideoAndroidViewViewOnClickListener.setValue(mModel);
+                modelOrdervideoAndroidViewViewOnClickListener = this.mModelOrdervideoAndroidViewViewOnClickListener.setValue(model);
                 if (this.mModelOnClickAndroidViewViewOnClickListener == null) {
                     this.mModelOnClickAndroidViewViewOnClickListener = new OnClickListenerImpl1();
                 }
-                onClickListenerImpl1 = this.mModelOnClickAndroidViewViewOnClickListener.setValue(mModel);
+                modelOnClickAndroidViewViewOnClickListener = this.mModelOnClickAndroidViewViewOnClickListener.setValue(model);
             }
-            if ((mDirtyFlags & 0x100021L) != 0x0L) {
-                if (mModel != null) {
-                    observableArrayList = mModel.mCommentBeans;
+            if ((dirtyFlags & 0x100021L) != 0x0L) {
+                if (model != null) {
+                    modelMCommentBeans = model.mCommentBeans;
                 }
                 // Registers under local id 0, which onFieldChange routes to
                 // onChangeModelMCommentBeans. Passing a null list drops the previous registration,
                 // so an earlier model's list stops triggering rebinds.
-                this.updateRegistration(0, observableArrayList);
+                this.updateRegistration(0, modelMCommentBeans);
             }
-            if ((mDirtyFlags & 0x1fffe8L) != 0x0L) {
-                if (mModel != null) {
-                    videoBean = mModel.mVideo;
+            if ((dirtyFlags & 0x1fffe8L) != 0x0L) {
+                if (model != null) {
+                    modelMVideo = model.mVideo;
                 }
                 // Local id 3 routes VideoBean property changes to onChangeModelMVideo, which sets
                 // the bits tested below.
-                this.updateRegistration(3, videoBean);
-                if ((mDirtyFlags & 0x180128L) != 0x0L) {
-                    if (videoBean != null) {
-                        order = videoBean.isOrder();
+                this.updateRegistration(3, modelMVideo);
+                if ((dirtyFlags & 0x180128L) != 0x0L) {
+                    if (modelMVideo != null) {
+                        order = modelMVideo.isOrder();
                     }
-                    if ((mDirtyFlags & 0x180128L) != 0x0L) {
+                    if ((dirtyFlags & 0x180128L) != 0x0L) {
                         if (order) {
                             // Bits from 21 upward exist only in this local copy. They record which
                             // branch a condition took so later steps can test it, and they are
                             // never written back to the field. Only the not-ordered bit
                             // (0x200000000) and the not-free bit (0x8000000) are read again
                             // further down.
-                            mDirtyFlags |= 0x400000000L;
+                            dirtyFlags |= 0x400000000L;
                         }
                         else {
-                            mDirtyFlags |= 0x200000000L;
+                            dirtyFlags |= 0x200000000L;
                         }
                     }
                 }
-                if ((mDirtyFlags & 0x140028L) != 0x0L) {
+                if ((dirtyFlags & 0x140028L) != 0x0L) {
                     boolean sup;
-                    if (videoBean != null) {
-                        sup = videoBean.isSup();
+                    if (modelMVideo != null) {
+                        sup = modelMVideo.isSup();
                     }
                     else {
                         sup = false;
                     }
-                    if ((mDirtyFlags & 0x140028L) != 0x0L) {
+                    if ((dirtyFlags & 0x140028L) != 0x0L) {
                         if (sup) {
-                            mDirtyFlags |= 0x400000L;
+                            dirtyFlags |= 0x400000L;
                         }
                         else {
-                            mDirtyFlags |= 0x200000L;
+                            dirtyFlags |= 0x200000L;
                         }
                     }
                     if (sup) {
@@ -296,34 +297,34 @@ public class ActivityVideoBinding extends ViewDataBinding {
                         supText = this.btnSup.getResources().getString(R.string.isSup_false);
                     }
                 }
-                if ((mDirtyFlags & 0x100428L) != 0x0L) {
-                    speakerName = ((videoBean != null) ? videoBean.getSpeakerName() : null);
+                if ((dirtyFlags & 0x100428L) != 0x0L) {
+                    speakerName = ((modelMVideo != null) ? modelMVideo.getSpeakerName() : null);
                     // Only a null name hides the speaker block (mboundView5 and mboundView9); any
                     // non-null name shows it.
                     final boolean empty = speakerName == null;
-                    if ((mDirtyFlags & 0x100428L) != 0x0L) {
+                    if ((dirtyFlags & 0x100428L) != 0x0L) {
                         if (empty) {
-                            mDirtyFlags |= 0x100000000L;
+                            dirtyFlags |= 0x100000000L;
                         }
                         else {
-                            mDirtyFlags |= 0x80000000L;
+                            dirtyFlags |= 0x80000000L;
                         }
                     }
                     if (empty) {
-                        speakerVisibility = 8;
+                        speakerVisibility = View.GONE;
                     }
                     else {
-                        speakerVisibility = 0;
+                        speakerVisibility = View.VISIBLE;
                     }
                 }
-                if ((mDirtyFlags & 0x100828L) != 0x0L) {
-                    if (videoBean != null) {
-                        iconPath = videoBean.getIconPath();
+                if ((dirtyFlags & 0x100828L) != 0x0L) {
+                    if (modelMVideo != null) {
+                        iconPath = modelMVideo.getIconPath();
                     }
                 }
-                if ((mDirtyFlags & 0x100128L) != 0x0L) {
-                    if (videoBean != null) {
-                        price = videoBean.getPrice();
+                if ((dirtyFlags & 0x100128L) != 0x0L) {
+                    if (modelMVideo != null) {
+                        price = modelMVideo.getPrice();
                     }
                     else {
                         price = 0.0f;
@@ -332,70 +333,70 @@ public class ActivityVideoBinding extends ViewDataBinding {
                     // so 0.01 shows the price. A null video gives a price of 0 and therefore
                     // counts as free.
                     final boolean isFree = price == 0.0f;
-                    if ((mDirtyFlags & 0x100128L) != 0x0L) {
+                    if ((dirtyFlags & 0x100128L) != 0x0L) {
                         if (isFree) {
-                            mDirtyFlags |= 0x10000000L;
+                            dirtyFlags |= 0x10000000L;
                         }
                         else {
-                            mDirtyFlags |= 0x8000000L;
+                            dirtyFlags |= 0x8000000L;
                         }
                     }
                     priceFree = isFree;
                 }
-                if ((mDirtyFlags & 0x108028L) != 0x0L) {
-                    if (videoBean != null) {
-                        introduce = videoBean.getIntroduce();
+                if ((dirtyFlags & 0x108028L) != 0x0L) {
+                    if (modelMVideo != null) {
+                        introduce = modelMVideo.getIntroduce();
                     }
                 }
-                if ((mDirtyFlags & 0x1000a8L) != 0x0L) {
-                    if (videoBean != null) {
-                        title = videoBean.getTitle();
+                if ((dirtyFlags & 0x1000a8L) != 0x0L) {
+                    if (modelMVideo != null) {
+                        title = modelMVideo.getTitle();
                     }
                 }
-                if ((mDirtyFlags & 0x104028L) != 0x0L) {
-                    if (videoBean != null) {
-                        speakerInfo = videoBean.getSpeakerInfo();
+                if ((dirtyFlags & 0x104028L) != 0x0L) {
+                    if (modelMVideo != null) {
+                        speakerInfo = modelMVideo.getSpeakerInfo();
                     }
                 }
-                if ((mDirtyFlags & 0x120028L) != 0x0L) {
+                if ((dirtyFlags & 0x120028L) != 0x0L) {
                     boolean finishTask;
-                    if (videoBean != null) {
-                        finishTask = videoBean.isFinishTask();
+                    if (modelMVideo != null) {
+                        finishTask = modelMVideo.isFinishTask();
                     }
                     else {
                         finishTask = false;
                     }
                     if (finishTask) {
-                        finishTaskVisibility = 0;
+                        finishTaskVisibility = View.VISIBLE;
                     }
                     else {
-                        finishTaskVisibility = 8;
+                        finishTaskVisibility = View.GONE;
                     }
-                    if ((mDirtyFlags & 0x120028L) != 0x0L) {
+                    if ((dirtyFlags & 0x120028L) != 0x0L) {
                         if (finishTask) {
-                            mDirtyFlags |= 0x1000000000L;
+                            dirtyFlags |= 0x1000000000L;
                         }
                         else {
-                            mDirtyFlags |= 0x800000000L;
+                            dirtyFlags |= 0x800000000L;
                         }
                     }
                 }
-                if ((mDirtyFlags & 0x110028L) != 0x0L) {
-                    if (videoBean != null) {
-                        extendInfo = videoBean.getExtendInfo();
+                if ((dirtyFlags & 0x110028L) != 0x0L) {
+                    if (modelMVideo != null) {
+                        extendInfo = modelMVideo.getExtendInfo();
                     }
                 }
-                if ((mDirtyFlags & 0x100068L) != 0x0L) {
-                    if (videoBean != null) {
-                        imagePath = videoBean.getImagePath();
+                if ((dirtyFlags & 0x100068L) != 0x0L) {
+                    if (modelMVideo != null) {
+                        imagePath = modelMVideo.getImagePath();
                     }
                 }
-                if ((mDirtyFlags & 0x103028L) != 0x0L) {
+                if ((dirtyFlags & 0x103028L) != 0x0L) {
                     String speakerUnit;
                     String speakerJob;
-                    if (videoBean != null) {
-                        speakerUnit = videoBean.getSpeakerUnit();
-                        speakerJob = videoBean.getSpeakerJob();
+                    if (modelMVideo != null) {
+                        speakerUnit = modelMVideo.getSpeakerUnit();
+                        speakerJob = modelMVideo.getSpeakerJob();
                     }
                     else {
                         speakerUnit = null;
@@ -405,10 +406,10 @@ public class ActivityVideoBinding extends ViewDataBinding {
                     // line_vertical format.
                     speakerJobUnit = this.mboundView8.getResources().getString(R.string.line_vertical, new Object[] { speakerJob, speakerUnit });
                 }
-                if ((mDirtyFlags & 0x100228L) != 0x0L) {
+                if ((dirtyFlags & 0x100228L) != 0x0L) {
                     int score;
-                    if (videoBean != null) {
-                        score = videoBean.getScore();
+                    if (modelMVideo != null) {
+                        score = modelMVideo.getScore();
                     }
                     else {
                         score = 0;
@@ -417,62 +418,62 @@ public class ActivityVideoBinding extends ViewDataBinding {
                     // A zero or negative score hides the score view. The text is still formatted,
                     // with 0 when the video is null.
                     final boolean hasScore = score > 0;
-                    if ((mDirtyFlags & 0x100228L) != 0x0L) {
+                    if ((dirtyFlags & 0x100228L) != 0x0L) {
                         if (hasScore) {
-                            mDirtyFlags |= 0x4000000L;
+                            dirtyFlags |= 0x4000000L;
                         }
                         else {
-                            mDirtyFlags |= 0x2000000L;
+                            dirtyFlags |= 0x2000000L;
                         }
                     }
-                    scoreVisibility = (hasScore ? 0 : 8);
+                    scoreVisibility = (hasScore ? View.VISIBLE : View.GONE);
                 }
             }
         }
         // The price is only read here when the video is not ordered yet
-        if ((mDirtyFlags & 0x200000000L) != 0x0L) {
+        if ((dirtyFlags & 0x200000000L) != 0x0L) {
             // Reached whenever the order bit was dirty and the video is not ordered. If only the
             // order property changed (bit 0x80000), the price block above did not run, yet the
             // playable test below still needs priceFree, so the price is read here. When the price
             // was already read above, reading it again gives the same value.
-            if (videoBean != null) {
-                price = videoBean.getPrice();
+            if (modelMVideo != null) {
+                price = modelMVideo.getPrice();
             }
             priceFree = price == 0.0f;
-            if ((mDirtyFlags & 0x100128L) != 0x0L) {
+            if ((dirtyFlags & 0x100128L) != 0x0L) {
                 if (priceFree) {
-                    mDirtyFlags |= 0x10000000L;
+                    dirtyFlags |= 0x10000000L;
                 }
                 else {
-                    mDirtyFlags |= 0x8000000L;
+                    dirtyFlags |= 0x8000000L;
                 }
             }
         }
         int payVisibility;
         int playVisibility;
-        if ((mDirtyFlags & 0x180128L) != 0x0L) {
+        if ((dirtyFlags & 0x180128L) != 0x0L) {
             // An ordered or free video can be played directly, otherwise it has to be paid for
             final boolean playable = order ? true : priceFree;
-            if ((mDirtyFlags & 0x180128L) != 0x0L) {
+            if ((dirtyFlags & 0x180128L) != 0x0L) {
                 if (playable) {
-                    mDirtyFlags |= 0x1000000L | 0x40000000L;
+                    dirtyFlags |= 0x1000000L | 0x40000000L;
                 }
                 else {
-                    mDirtyFlags |= 0x800000L | 0x20000000L;
+                    dirtyFlags |= 0x800000L | 0x20000000L;
                 }
             }
-            // 0 is View.VISIBLE and 8 is View.GONE, so exactly one of play and pay is shown.
-            playVisibility = (playable ? 0 : 8);
-            payVisibility = (playable ? 8 : 0);
+            // Exactly one of play and pay is shown.
+            playVisibility = (playable ? View.VISIBLE : View.GONE);
+            payVisibility = (playable ? View.GONE : View.VISIBLE);
         }
         else {
-            // These zeros are never applied, because the visibilities are set only when the same
+            // These values are never applied, because the visibilities are set only when the same
             // mask is dirty.
-            payVisibility = 0;
-            playVisibility = 0;
+            payVisibility = View.VISIBLE;
+            playVisibility = View.VISIBLE;
         }
         String priceText;
-        if ((mDirtyFlags & 0x8000000L) != 0x0L) {
+        if ((dirtyFlags & 0x8000000L) != 0x0L) {
             // The numeric price text is built only when the not-free bit is set. For example, a
             // price of 9.9 sets 0x8000000 and formats R.string.price with 9.9, while a price of 0
             // leaves this null and the free text is used below.
@@ -481,7 +482,7 @@ public class ActivityVideoBinding extends ViewDataBinding {
         else {
             priceText = null;
         }
-        final long priceDirty = mDirtyFlags & 0x100128L;
+        final long priceDirty = dirtyFlags & 0x100128L;
         if (priceDirty != 0x0L) {
             if (priceFree) {
                 priceText = this.mboundView3.getResources().getString(R.string.video_free);
@@ -492,67 +493,67 @@ public class ActivityVideoBinding extends ViewDataBinding {
             // updated.
             priceText = null;
         }
-        if ((mDirtyFlags & 0x100020L) != 0x0L) {
-            this.btnPay.setOnClickListener(onClickListenerImpl1);
-            this.btnPlay.setOnClickListener(onClickListenerImpl1);
-            this.btnSup.setOnClickListener(clickListener);
-            this.btnTest.setOnClickListener(onClickListenerImpl1);
-            this.inTitle.setIModel(mModel);
+        if ((dirtyFlags & 0x100020L) != 0x0L) {
+            this.btnPay.setOnClickListener(modelOnClickAndroidViewViewOnClickListener);
+            this.btnPlay.setOnClickListener(modelOnClickAndroidViewViewOnClickListener);
+            this.btnSup.setOnClickListener(modelOrdervideoAndroidViewViewOnClickListener);
+            this.btnTest.setOnClickListener(modelOnClickAndroidViewViewOnClickListener);
+            this.inTitle.setIModel(model);
         }
-        if ((mDirtyFlags & 0x180128L) != 0x0L) {
+        if ((dirtyFlags & 0x180128L) != 0x0L) {
             this.btnPay.setVisibility(payVisibility);
             this.btnPlay.setVisibility(playVisibility);
         }
-        if ((mDirtyFlags & 0x140028L) != 0x0L) {
+        if ((dirtyFlags & 0x140028L) != 0x0L) {
             TextViewBindingAdapter.setText(this.btnSup, supText);
         }
-        if ((mDirtyFlags & 0x120028L) != 0x0L) {
+        if ((dirtyFlags & 0x120028L) != 0x0L) {
             this.btnTest.setVisibility(finishTaskVisibility);
         }
-        if ((mDirtyFlags & 0x100828L) != 0x0L) {
+        if ((dirtyFlags & 0x100828L) != 0x0L) {
             BindingAdapters.setSrcCircle(this.ivHead, iconPath);
         }
-        if ((mDirtyFlags & 0x100068L) != 0x0L) {
+        if ((dirtyFlags & 0x100068L) != 0x0L) {
             BindingAdapters.setConferenceImg(this.ivImg, imagePath, 0, 0);
         }
-        if ((mDirtyFlags & 0x110028L) != 0x0L) {
+        if ((dirtyFlags & 0x110028L) != 0x0L) {
             TextViewBindingAdapter.setText(this.mboundView12, extendInfo);
         }
-        if ((mDirtyFlags & 0x1000a8L) != 0x0L) {
+        if ((dirtyFlags & 0x1000a8L) != 0x0L) {
             TextViewBindingAdapter.setText(this.mboundView2, title);
         }
         if (priceDirty != 0x0L) {
             TextViewBindingAdapter.setText(this.mboundView3, priceText);
         }
-        if ((mDirtyFlags & 0x100228L) != 0x0L) {
+        if ((dirtyFlags & 0x100228L) != 0x0L) {
             TextViewBindingAdapter.setText(this.mboundView4, scoreText);
             this.mboundView4.setVisibility(scoreVisibility);
         }
-        if ((mDirtyFlags & 0x100428L) != 0x0L) {
+        if ((dirtyFlags & 0x100428L) != 0x0L) {
             this.mboundView5.setVisibility(speakerVisibility);
             this.mboundView9.setVisibility(speakerVisibility);
             TextViewBindingAdapter.setText(this.tvName, speakerName);
         }
-        if ((mDirtyFlags & 0x103028L) != 0x0L) {
+        if ((dirtyFlags & 0x103028L) != 0x0L) {
             TextViewBindingAdapter.setText(this.mboundView8, speakerJobUnit);
         }
         // Only bit 20 triggers this, so the layout manager is set on the first pass and after
         // invalidateAll, not when the model changes.
-        if ((mDirtyFlags & 0x100000L) != 0x0L) {
+        if ((dirtyFlags & 0x100000L) != 0x0L) {
             BindingAdapters.setLayoutManager(this.rvPl, LayoutManager.linear());
         }
-        if ((mDirtyFlags & 0x100021L) != 0x0L) {
-            BindingAdapters.initRecyclerForMore(this.rvPl, R.layout.item_comment, "com.jaldelor.idrp.holder.CommentItemHolder", observableArrayList, mModel, mModel);
+        if ((dirtyFlags & 0x100021L) != 0x0L) {
+            BindingAdapters.initRecyclerForMore(this.rvPl, R.layout.item_comment, "com.jaldelor.idrp.holder.CommentItemHolder", modelMCommentBeans, model, model);
         }
-        if ((mDirtyFlags & 0x108028L) != 0x0L) {
+        if ((dirtyFlags & 0x108028L) != 0x0L) {
             TextViewBindingAdapter.setText(this.tvIntroduce, introduce);
         }
-        if ((mDirtyFlags & 0x104028L) != 0x0L) {
+        if ((dirtyFlags & 0x104028L) != 0x0L) {
             BindingAdapters.textHtml(this.tvSpeakerInfo, speakerInfo);
         }
         // The included title binding runs after setIModel above, so it sees the current model in
         // this same pass.
-        this.executeBindingsOn((ViewDataBinding)this.inTitle);
+        this.executeBindingsOn(this.inTitle);
     }
     
     @Nullable
@@ -618,7 +619,7 @@ public class ActivityVideoBinding extends ViewDataBinding {
     }
     
     private boolean onChangeModelMCommentBeans(final ObservableArrayList<CommentBean> commentBeans, final int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x1L;
                 return true;
@@ -628,7 +629,7 @@ public class ActivityVideoBinding extends ViewDataBinding {
     }
     
     private boolean onChangeHasMoreIntroduce(final ObservableBoolean hasMoreIntroduce, final int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x2L;
                 return true;
@@ -638,7 +639,7 @@ public class ActivityVideoBinding extends ViewDataBinding {
     }
     
     private boolean onChangeInTitle(final LayoutTitleBinding titleBinding, final int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x4L;
                 return true;
@@ -653,91 +654,91 @@ public class ActivityVideoBinding extends ViewDataBinding {
         // rebind. For example, fieldId 55 sets 0x100; only masks 0x180128 and 0x100128 contain it,
         // so only the price text and the pay/play visibility are recomputed. Unknown ids return
         // false and cause no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x8L;
                 return true;
             }
         }
-        if (fieldId == 42) {
+        if (fieldId == BR.imagePath) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x40L;
                 return true;
             }
         }
-        if (fieldId == 67) {
+        if (fieldId == BR.title) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x80L;
                 return true;
             }
         }
-        if (fieldId == 55) {
+        if (fieldId == BR.price) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x100L;
                 return true;
             }
         }
-        if (fieldId == 57) {
+        if (fieldId == BR.score) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x200L;
                 return true;
             }
         }
-        if (fieldId == 61) {
+        if (fieldId == BR.speakerName) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x400L;
                 return true;
             }
         }
-        if (fieldId == 40) {
+        if (fieldId == BR.iconPath) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x800L;
                 return true;
             }
         }
-        if (fieldId == 60) {
+        if (fieldId == BR.speakerJob) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x1000L;
                 return true;
             }
         }
-        if (fieldId == 63) {
+        if (fieldId == BR.speakerUnit) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x2000L;
                 return true;
             }
         }
-        if (fieldId == 59) {
+        if (fieldId == BR.speakerInfo) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x4000L;
                 return true;
             }
         }
-        if (fieldId == 43) {
+        if (fieldId == BR.introduce) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x8000L;
                 return true;
             }
         }
-        if (fieldId == 24) {
+        if (fieldId == BR.extendInfo) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x10000L;
                 return true;
             }
         }
-        if (fieldId == 29) {
+        if (fieldId == BR.finishTask) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x20000L;
                 return true;
             }
         }
-        if (fieldId == 66) {
+        if (fieldId == BR.sup) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x40000L;
                 return true;
             }
         }
-        if (fieldId == 51) {
+        if (fieldId == BR.order) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x80000L;
                 return true;
@@ -747,7 +748,7 @@ public class ActivityVideoBinding extends ViewDataBinding {
     }
     
     private boolean onChangeHasMore(final ObservableBoolean hasMore, final int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x10L;
                 return true;
@@ -757,23 +758,22 @@ public class ActivityVideoBinding extends ViewDataBinding {
     }
     
     
-    public void setHasMore(@Nullable final ObservableBoolean mHasMore) {
-        this.mHasMore = mHasMore;
+    public void setHasMore(@Nullable final ObservableBoolean HasMore) {
+        this.mHasMore = HasMore;
     }
     
-    public void setHasMoreIntroduce(@Nullable final ObservableBoolean mHasMoreIntroduce) {
-        this.mHasMoreIntroduce = mHasMoreIntroduce;
+    public void setHasMoreIntroduce(@Nullable final ObservableBoolean HasMoreIntroduce) {
+        this.mHasMoreIntroduce = HasMoreIntroduce;
     }
     
-    public void setModel(@Nullable final VideoDetailModel mModel) {
-        this.mModel = mModel;
+    public void setModel(@Nullable final VideoDetailModel Model) {
+        this.mModel = Model;
         synchronized (this) {
             // Bit 5 is in the listener mask, the comment-list mask and every video mask, so a new
             // model rebinds everything except the layout manager.
             this.mDirtyFlags |= 0x20L;
         }
-        // 48 is the same variable id that setVariable routes to setModel.
-        this.notifyPropertyChanged(48);
+        this.notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
     
@@ -782,14 +782,14 @@ public class ActivityVideoBinding extends ViewDataBinding {
         // Returns false for any other id, so the caller knows this layout has no such variable. A
         // non-null value of the wrong type throws ClassCastException.
         boolean handled = true;
-        if (37 == variableId) {
+        if (BR.hasMoreIntroduce == variableId) {
             this.setHasMoreIntroduce((ObservableBoolean)variable);
         }
-        else if (48 == variableId) {
+        else if (BR.model == variableId) {
             this.setModel((VideoDetailModel)variable);
         }
         else {
-            if (36 != variableId) {
+            if (BR.hasMore != variableId) {
                 handled = false;
                 return handled;
             }

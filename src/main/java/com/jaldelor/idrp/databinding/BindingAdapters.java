@@ -272,9 +272,9 @@ public class BindingAdapters {
     @BindingAdapter(value = {"data", "titles", "onPageChangeListener", "tabLayout"}, requireAll = false)
     public static void initViewPager(ViewPager viewPager, ObservableArrayList<View> data, List<String> titles, ViewPager.OnPageChangeListener onPageChangeListener, XTabLayout tabLayout) {
         if (data.size() > 0) {
-            List<View> stringList = new ArrayList<>();
-            stringList.addAll(data);
-            viewPager.setAdapter(new ViewPagerAdapter(stringList, titles));
+            List<View> views = new ArrayList<>();
+            views.addAll(data);
+            viewPager.setAdapter(new ViewPagerAdapter(views, titles));
             // Removed first, so that a rebind leaves the listener added once.
             viewPager.removeOnPageChangeListener(onPageChangeListener);
             viewPager.addOnPageChangeListener(onPageChangeListener);

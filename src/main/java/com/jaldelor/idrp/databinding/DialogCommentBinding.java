@@ -14,6 +14,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.jaldelor.idrp.BR;
 import com.jaldelor.idrp.R;
 import com.jaldelor.idrp.model.ReplyDetailModel;
 import com.jaldelor.idrp.pojo.ReplyBean;
@@ -77,8 +78,8 @@ public class DialogCommentBinding extends ViewDataBinding {
     };
     /**
      * Dirty bits: 0x1 content changed, 0x2 reply bean changed, 0x4 model set, 0x8 reply bean
-     * property 69, 0x10 full rebind. Starting at -1 means pending bindings are reported until the
-     * first pass.
+     * property userName, 0x10 full rebind. Starting at -1 means pending bindings are reported
+     * until the first pass.
      */
     private long mDirtyFlags = -1L;
 
@@ -124,8 +125,7 @@ public class DialogCommentBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 48: id of the "model" variable
-        if (48 == variableId) {
+        if (BR.model == variableId) {
             setModel((ReplyDetailModel) variable);
         } else {
             variableSet = false;
@@ -138,7 +138,7 @@ public class DialogCommentBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(48);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -160,7 +160,7 @@ public class DialogCommentBinding extends ViewDataBinding {
 
     private boolean onChangeModelContent(ObservableField<String> ModelContent, int fieldId) {
         // 0: any property changed
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -170,12 +170,12 @@ public class DialogCommentBinding extends ViewDataBinding {
     }
 
     private boolean onChangeModelMReplyBean(ReplyBean ModelMReplyBean, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
             return true;
-        } else if (fieldId == 69) {
+        } else if (fieldId == BR.userName) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -226,7 +226,7 @@ public class DialogCommentBinding extends ViewDataBinding {
                     modelOnClickAndroidViewViewOnClickListener = mModelOnClickAndroidViewViewOnClickListener.setValue(model);
                 }
             }
-            // 0x1e = bean (0x2) | model (0x4) | property 69 (0x8) | full (0x10).
+            // 0x1e = bean (0x2) | model (0x4) | userName (0x8) | full (0x10).
             if ((dirtyFlags & 0x1eL) != 0) {
                 // read model.mReplyBean
                 modelMReplyBean = (model != null) ? model.mReplyBean : null;
@@ -267,7 +267,7 @@ public class DialogCommentBinding extends ViewDataBinding {
 
     @NonNull
     public static DialogCommentBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (DialogCommentBinding) DataBindingUtil.<DialogCommentBinding>inflate(inflater, R.layout.dialog_comment, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<DialogCommentBinding>inflate(inflater, R.layout.dialog_comment, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

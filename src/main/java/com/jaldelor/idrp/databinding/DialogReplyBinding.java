@@ -13,6 +13,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.jaldelor.idrp.BR;
 import com.jaldelor.idrp.R;
 import com.jaldelor.idrp.model.CaseDetailModel;
 import com.jaldelor.idrp.pojo.CaseBean;
@@ -49,7 +50,7 @@ public class DialogReplyBinding extends ViewDataBinding {
         @Override
         public void onChange() {
             // writes the edited text back into model.content
-            String etSearchJavaLangStringTrue = TextViewBindingAdapter.getTextString(etSearch);
+            String etSearchandroidTextGet = TextViewBindingAdapter.getTextString(etSearch);
             // The model is read when the edit happens. Edits made before any model is set are
             // dropped, not stored.
             CaseDetailModel model = mModel;
@@ -63,7 +64,7 @@ public class DialogReplyBinding extends ViewDataBinding {
                 // If the model's content field is null, edits are ignored. No field is created
                 // here.
                 if (modelContentJavaLangObjectNull) {
-                    modelContent.set(etSearchJavaLangStringTrue);
+                    modelContent.set(etSearchandroidTextGet);
                 }
             }
         }
@@ -119,8 +120,8 @@ public class DialogReplyBinding extends ViewDataBinding {
         boolean variableSet = true;
         switch (variableId) {
         
-            // Only variable id 48 is accepted. Any other id returns false and changes nothing.
-            case 48 :
+            // Only BR.model is accepted. Any other id returns false and changes nothing.
+            case BR.model:
                 setModel((CaseDetailModel) variable);
                 break;
             default:
@@ -136,7 +137,7 @@ public class DialogReplyBinding extends ViewDataBinding {
             mDirtyFlags |= 0x4L;
         }
         // The views are not updated here. requestRebind only schedules executeBindings.
-        notifyPropertyChanged(48);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
     @Nullable
@@ -159,7 +160,7 @@ public class DialogReplyBinding extends ViewDataBinding {
      */
     private boolean onChangeModelContent(ObservableField<String> ModelContent, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
@@ -170,7 +171,7 @@ public class DialogReplyBinding extends ViewDataBinding {
     }
     private boolean onChangeModelMCaseBean(CaseBean ModelMCaseBean, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }
@@ -178,7 +179,7 @@ public class DialogReplyBinding extends ViewDataBinding {
             }
             // Field 67 gets its own bit, 0x8. Only the title mask 0x1e includes it, so it
             // refreshes the title without resetting the text or listeners.
-            case 67: {
+            case BR.title: {
                 synchronized(this) {
                         mDirtyFlags |= 0x8L;
                 }

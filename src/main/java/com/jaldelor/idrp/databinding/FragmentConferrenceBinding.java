@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import com.jaldelor.idrp.BR;
 import com.jaldelor.idrp.R;
 import com.jaldelor.idrp.model.ConferenceModel;
 import com.jaldelor.idrp.pojo.Conference;
@@ -88,8 +89,8 @@ public class FragmentConferrenceBinding extends ViewDataBinding {
         boolean variableSet = true;
         switch (variableId) {
         
-            // Only variable id 48 is accepted. Others return false and change nothing.
-            case 48 :
+            // Only BR.model is accepted. Others return false and change nothing.
+            case BR.model:
                 setModel((ConferenceModel) variable);
                 break;
             default:
@@ -104,7 +105,7 @@ public class FragmentConferrenceBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(48);
+        notifyPropertyChanged(BR.model);
         // Only schedules a pass. The views are not updated synchronously.
         super.requestRebind();
     }
@@ -128,7 +129,7 @@ public class FragmentConferrenceBinding extends ViewDataBinding {
      */
     private boolean onChangeModelData(ObservableArrayList<Conference> ModelData, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
@@ -139,7 +140,7 @@ public class FragmentConferrenceBinding extends ViewDataBinding {
     }
     private boolean onChangeModelIsRefresh(ObservableBoolean ModelIsRefresh, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }

@@ -6,6 +6,7 @@ import android.support.v4.app.FragmentManager;
 import android.view.View;
 
 import com.androidkun.xtablayout.XTabLayout;
+import com.jaldelor.idrp.BR;
 import com.jaldelor.idrp.R;
 import com.jaldelor.idrp.model.DataModel;
 import com.jaldelor.idrp.pojo.TabBean;
@@ -149,11 +150,11 @@ public class FragmentDataBinding extends android.databinding.ViewDataBinding
     // Unknown ids return false so the caller can tell the variable is not part of this layout.
     boolean variableSet = true;
     // 33: fragmentManager
-    if (33 == variableId) {
+    if (BR.fragmentManager == variableId) {
       setFragmentManager((FragmentManager) variable);
     }
     // 48: model
-    else if (48 == variableId) {
+    else if (BR.model == variableId) {
       setModel((DataModel) variable);
     }
     else {
@@ -167,7 +168,7 @@ public class FragmentDataBinding extends android.databinding.ViewDataBinding
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(33);
+    notifyPropertyChanged(BR.fragmentManager);
     super.requestRebind();
   }
   @Nullable
@@ -179,7 +180,7 @@ public class FragmentDataBinding extends android.databinding.ViewDataBinding
     synchronized(this) {
       mDirtyFlags |= 0x8L;
     }
-    notifyPropertyChanged(48);
+    notifyPropertyChanged(BR.model);
     super.requestRebind();
   }
   @Nullable
@@ -200,7 +201,7 @@ public class FragmentDataBinding extends android.databinding.ViewDataBinding
     return false;
   }
   private boolean onChangeModelTabBeans(android.databinding.ObservableArrayList<TabBean> ModelTabBeans, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
       }
@@ -209,7 +210,7 @@ public class FragmentDataBinding extends android.databinding.ViewDataBinding
     return false;
   }
   private boolean onChangeModelKeyword(android.databinding.ObservableField<java.lang.String> ModelKeyword, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x2L;
       }

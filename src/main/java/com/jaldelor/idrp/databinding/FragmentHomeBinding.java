@@ -6,6 +6,7 @@ import android.support.v4.app.FragmentManager;
 import android.view.View;
 
 import com.androidkun.xtablayout.XTabLayout;
+import com.jaldelor.idrp.BR;
 import com.jaldelor.idrp.R;
 import com.jaldelor.idrp.model.HomeModel;
 import com.jaldelor.idrp.pojo.SetMenuBean;
@@ -108,7 +109,7 @@ public class FragmentHomeBinding extends android.databinding.ViewDataBinding
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // 48: model
-    if (48 == variableId) {
+    if (BR.model == variableId) {
       setModel((HomeModel) variable);
     }
     else {
@@ -122,7 +123,7 @@ public class FragmentHomeBinding extends android.databinding.ViewDataBinding
     synchronized(this) {
       mDirtyFlags |= 0x8L;
     }
-    notifyPropertyChanged(48);
+    notifyPropertyChanged(BR.model);
     super.requestRebind();
   }
   @Nullable
@@ -145,7 +146,7 @@ public class FragmentHomeBinding extends android.databinding.ViewDataBinding
     return false;
   }
   private boolean onChangeModelTabBeans(android.databinding.ObservableArrayList<TabBean> ModelTabBeans, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
       }
@@ -154,7 +155,7 @@ public class FragmentHomeBinding extends android.databinding.ViewDataBinding
     return false;
   }
   private boolean onChangeModelMenus(android.databinding.ObservableArrayList<SetMenuBean> ModelMenus, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x2L;
       }
@@ -163,7 +164,7 @@ public class FragmentHomeBinding extends android.databinding.ViewDataBinding
     return false;
   }
   private boolean onChangeModelIsRefresh(android.databinding.ObservableBoolean ModelIsRefresh, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x4L;
       }

@@ -6,6 +6,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.jaldelor.idrp.BR;
 import com.jaldelor.idrp.R;
 
 /**
@@ -62,9 +63,9 @@ public class FragmentHomeTabBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 48 is the only variable id accepted. Any other id returns false and leaves the model
-        // unchanged.
-        if (48 == variableId) {
+        // BR.model is the only variable id accepted. Any other id returns false and leaves the
+        // model unchanged.
+        if (BR.model == variableId) {
             setModel((com.jaldelor.idrp.model.HomeTabModel) variable);
         }
         else {
@@ -78,7 +79,7 @@ public class FragmentHomeTabBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(48);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
     @Nullable
@@ -98,7 +99,7 @@ public class FragmentHomeTabBinding extends ViewDataBinding {
      * Only fieldId 0 marks the list dirty. Any other id returns false and causes no rebind.
      */
     private boolean onChangeModelItems(android.databinding.ObservableArrayList<com.jaldelor.idrp.pojo.InfoBean> ModelItems, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -116,8 +117,8 @@ public class FragmentHomeTabBinding extends ViewDataBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.jaldelor.idrp.model.HomeTabModel Model = mModel;
-        android.databinding.ObservableArrayList<com.jaldelor.idrp.pojo.InfoBean> listVoItems = null;
+        com.jaldelor.idrp.model.HomeTabModel model = mModel;
+        android.databinding.ObservableArrayList<com.jaldelor.idrp.pojo.InfoBean> modelItems = null;
 
         // 0x7 covers all three bits, so any change rereads the items and re-registers slot 0 on
         // the current list. With a null model, slot 0 is registered with null, which drops the
@@ -125,18 +126,18 @@ public class FragmentHomeTabBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x7L) != 0) {
 
 
-            if (Model != null) {
-                // read Model.items
-                listVoItems = Model.items;
+            if (model != null) {
+                // read model.items
+                modelItems = model.items;
             }
-            updateRegistration(0, listVoItems);
+            updateRegistration(0, modelItems);
         }
         // The layout manager is set only on a full invalidation, not on model or list changes.
         if ((dirtyFlags & 0x4L) != 0) {
             BindingAdapters.setLayoutManager(this.rvMenu, LayoutManager.linear());
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            BindingAdapters.setAdapter(this.rvMenu, R.layout.item_home_list, "com.jaldelor.idrp.holder.HomeItemHolder", listVoItems, Model, 0);
+            BindingAdapters.setAdapter(this.rvMenu, R.layout.item_home_list, "com.jaldelor.idrp.holder.HomeItemHolder", modelItems, model, 0);
         }
     }
 

@@ -6,6 +6,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.jaldelor.idrp.BR;
 import com.jaldelor.idrp.R;
 
 /**
@@ -69,7 +70,7 @@ public class FragmentListBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (48 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.jaldelor.idrp.model.ListModel) variable);
         }
         else {
@@ -83,7 +84,7 @@ public class FragmentListBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(48);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
     @Nullable
@@ -102,7 +103,7 @@ public class FragmentListBinding extends ViewDataBinding {
         return false;
     }
     private boolean onChangeModelData(android.databinding.ObservableArrayList<Object> ModelData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -111,7 +112,7 @@ public class FragmentListBinding extends ViewDataBinding {
         return false;
     }
     private boolean onChangeModelIsRefresh(android.databinding.ObservableBoolean ModelIsRefresh, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -127,12 +128,12 @@ public class FragmentListBinding extends ViewDataBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String ModelHolder = null;
-        android.databinding.ObservableArrayList ModelData = null;
-        com.jaldelor.idrp.model.ListModel Model = mModel;
-        int itemlayout = 0;
-        boolean ModelIsRefresh = false;
-        android.databinding.ObservableBoolean ModelIsRefresh1 = null;
+        java.lang.String modelHolder = null;
+        android.databinding.ObservableArrayList modelData = null;
+        com.jaldelor.idrp.model.ListModel model = mModel;
+        int modelItemlayout = 0;
+        boolean modelIsRefreshGet = false;
+        android.databinding.ObservableBoolean modelIsRefresh = null;
 
         if ((dirtyFlags & 0xfL) != 0) {
             // 0xd is 0x1|0x4|0x8, so data, holder and itemlayout are reread only when the data,
@@ -142,33 +143,33 @@ public class FragmentListBinding extends ViewDataBinding {
 
                 // With a null model, data and holder stay null and itemlayout stays 0, and all
                 // three are passed to initRecyclerForMore as they are.
-                if (Model != null) {
-                    // read Model.data
-                    ModelData = Model.data;
-                    // read Model.holder
-                    ModelHolder = Model.holder;
-                    // read Model.itemlayout
-                    itemlayout = Model.itemlayout;
+                if (model != null) {
+                    // read model.data
+                    modelData = model.data;
+                    // read model.holder
+                    modelHolder = model.holder;
+                    // read model.itemlayout
+                    modelItemlayout = model.itemlayout;
                 }
-                updateRegistration(0, ModelData);
+                updateRegistration(0, modelData);
             }
             // 0xe is 0x2|0x4|0x8, so isRefresh is reread and slot 1 re-registered only when
             // isRefresh, the model or everything changed.
             if ((dirtyFlags & 0xeL) != 0) {
 
 
-                if (Model != null) {
-                    // read Model.isRefresh
-                    ModelIsRefresh1 = Model.isRefresh;
+                if (model != null) {
+                    // read model.isRefresh
+                    modelIsRefresh = model.isRefresh;
                 }
-                updateRegistration(1, ModelIsRefresh1);
+                updateRegistration(1, modelIsRefresh);
 
 
                 // A null model or a null isRefresh leaves the value false, so setRefresh receives
                 // false.
-                if (ModelIsRefresh1 != null) {
-                    // read Model.isRefresh.get()
-                    ModelIsRefresh = ModelIsRefresh1.get();
+                if (modelIsRefresh != null) {
+                    // read model.isRefresh.get()
+                    modelIsRefreshGet = modelIsRefresh.get();
                 }
             }
         }
@@ -179,10 +180,10 @@ public class FragmentListBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0xdL) != 0) {
             // The model is passed as both of the last two arguments.
-            BindingAdapters.initRecyclerForMore(this.rvData, itemlayout, ModelHolder, ModelData, Model, Model);
+            BindingAdapters.initRecyclerForMore(this.rvData, modelItemlayout, modelHolder, modelData, model, model);
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            BindingAdapters.setRefresh(this.swipeContainer, ModelIsRefresh);
+            BindingAdapters.setRefresh(this.swipeContainer, modelIsRefreshGet);
         }
     }
 

@@ -6,6 +6,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.jaldelor.idrp.BR;
 import com.jaldelor.idrp.R;
 
 /**
@@ -41,7 +42,7 @@ public class FragmentMineBinding extends ViewDataBinding {
     private com.jaldelor.idrp.model.MineModel mModel;
     // listeners
     @Nullable
-    private OnClickListenerImpl modelClickListener;
+    private OnClickListenerImpl mModelOnClickAndroidViewViewOnClickListener;
     // status bit map
     private long mDirtyFlags = -1L;
 
@@ -89,7 +90,7 @@ public class FragmentMineBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (48 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.jaldelor.idrp.model.MineModel) variable);
         }
         else {
@@ -103,7 +104,7 @@ public class FragmentMineBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(48);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
     @Nullable
@@ -128,7 +129,7 @@ public class FragmentMineBinding extends ViewDataBinding {
         return false;
     }
     private boolean onChangeModelImgUrl(android.databinding.ObservableField<String> ModelImgUrl, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -137,7 +138,7 @@ public class FragmentMineBinding extends ViewDataBinding {
         return false;
     }
     private boolean onChangeModelDescription(android.databinding.ObservableField<String> ModelDescription, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -146,7 +147,7 @@ public class FragmentMineBinding extends ViewDataBinding {
         return false;
     }
     private boolean onChangeModelUsername(android.databinding.ObservableField<String> ModelUsername, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -155,7 +156,7 @@ public class FragmentMineBinding extends ViewDataBinding {
         return false;
     }
     private boolean onChangeModelMenus(android.databinding.ObservableArrayList<com.jaldelor.idrp.pojo.SetMenuBean> ModelMenus, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -173,24 +174,24 @@ public class FragmentMineBinding extends ViewDataBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String ModelImgUrlGet = null;
-        java.lang.String ModelUsernameGet = null;
-        java.lang.String ModelDescriptionGet = null;
-        android.databinding.ObservableArrayList<com.jaldelor.idrp.pojo.SetMenuBean> ModelMenus = null;
-        android.databinding.ObservableField<java.lang.String> ModelDescription1 = null;
-        com.jaldelor.idrp.model.MineModel Model = mModel;
-        android.view.View.OnClickListener ModelOnClickAndroidViewViewOnClickListener = null;
-        android.databinding.ObservableField<java.lang.String> ModelImgUrl = null;
-        android.databinding.ObservableField<java.lang.String> ModelUsername = null;
+        java.lang.String modelImgUrlGet = null;
+        java.lang.String modelUsernameGet = null;
+        java.lang.String modelDescriptionGet = null;
+        android.databinding.ObservableArrayList<com.jaldelor.idrp.pojo.SetMenuBean> modelMenus = null;
+        android.databinding.ObservableField<java.lang.String> modelDescription = null;
+        com.jaldelor.idrp.model.MineModel model = mModel;
+        android.view.View.OnClickListener modelOnClickAndroidViewViewOnClickListener = null;
+        android.databinding.ObservableField<java.lang.String> modelImgUrl = null;
+        android.databinding.ObservableField<java.lang.String> modelUsername = null;
 
         if ((dirtyFlags & 0x3fL) != 0) {
             // 0x30 means the model changed or a full invalidation happened. A single
             // OnClickListenerImpl is created on first use and then reused, with its target swapped
             // to the current model. With a null model nothing is read here, so rlUser receives a
             // null listener below.
-            if ((dirtyFlags & 0x30L) != 0 && Model != null) {
-                // read Model#onClick(android.view.View)
-                ModelOnClickAndroidViewViewOnClickListener = (((modelClickListener == null) ? (modelClickListener = new OnClickListenerImpl()) : modelClickListener).setValue(Model));
+            if ((dirtyFlags & 0x30L) != 0 && model != null) {
+                // read model#onClick(android.view.View)
+                modelOnClickAndroidViewViewOnClickListener = (((mModelOnClickAndroidViewViewOnClickListener == null) ? (mModelOnClickAndroidViewViewOnClickListener = new OnClickListenerImpl()) : mModelOnClickAndroidViewViewOnClickListener).setValue(model));
             }
             // Each block pairs one field bit with 0x30. For example, 0x31 is
             // imgUrl|model|invalidateAll, so a change to one field rereads and rebinds only that
@@ -198,79 +199,79 @@ public class FragmentMineBinding extends ViewDataBinding {
             if ((dirtyFlags & 0x31L) != 0) {
 
 
-                if (Model != null) {
-                    // read Model.imgUrl
-                    ModelImgUrl = Model.imgUrl;
+                if (model != null) {
+                    // read model.imgUrl
+                    modelImgUrl = model.imgUrl;
                 }
-                updateRegistration(0, ModelImgUrl);
+                updateRegistration(0, modelImgUrl);
 
 
                 // A null model or a null field leaves the value null, and that null is passed on
                 // to the view.
-                if (ModelImgUrl != null) {
-                    // read Model.imgUrl.get()
-                    ModelImgUrlGet = ModelImgUrl.get();
+                if (modelImgUrl != null) {
+                    // read model.imgUrl.get()
+                    modelImgUrlGet = modelImgUrl.get();
                 }
             }
             if ((dirtyFlags & 0x32L) != 0) {
 
 
-                if (Model != null) {
-                    // read Model.description
-                    ModelDescription1 = Model.description;
+                if (model != null) {
+                    // read model.description
+                    modelDescription = model.description;
                 }
-                updateRegistration(1, ModelDescription1);
+                updateRegistration(1, modelDescription);
 
 
-                if (ModelDescription1 != null) {
-                    // read Model.description.get()
-                    ModelDescriptionGet = ModelDescription1.get();
+                if (modelDescription != null) {
+                    // read model.description.get()
+                    modelDescriptionGet = modelDescription.get();
                 }
             }
             if ((dirtyFlags & 0x34L) != 0) {
 
 
-                if (Model != null) {
-                    // read Model.username
-                    ModelUsername = Model.username;
+                if (model != null) {
+                    // read model.username
+                    modelUsername = model.username;
                 }
-                updateRegistration(2, ModelUsername);
+                updateRegistration(2, modelUsername);
 
 
-                if (ModelUsername != null) {
-                    // read Model.username.get()
-                    ModelUsernameGet = ModelUsername.get();
+                if (modelUsername != null) {
+                    // read model.username.get()
+                    modelUsernameGet = modelUsername.get();
                 }
             }
             // A replaced menus list is re-registered in slot 3 so that its later changes set 0x8.
             if ((dirtyFlags & 0x38L) != 0) {
 
 
-                if (Model != null) {
-                    // read Model.menus
-                    ModelMenus = Model.menus;
+                if (model != null) {
+                    // read model.menus
+                    modelMenus = model.menus;
                 }
-                updateRegistration(3, ModelMenus);
+                updateRegistration(3, modelMenus);
             }
         }
         if ((dirtyFlags & 0x31L) != 0) {
-            BindingAdapters.setSrcCircle(this.ivHead, ModelImgUrlGet);
+            BindingAdapters.setSrcCircle(this.ivHead, modelImgUrlGet);
         }
         if ((dirtyFlags & 0x32L) != 0) {
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvDescription, ModelDescriptionGet);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvDescription, modelDescriptionGet);
         }
         // The layout manager is set only on a full invalidation.
         if ((dirtyFlags & 0x20L) != 0) {
             BindingAdapters.setLayoutManager(this.recycler, LayoutManager.linear());
         }
         if ((dirtyFlags & 0x38L) != 0) {
-            BindingAdapters.setAdapter(this.recycler, R.layout.item_set_menu, "com.jaldelor.idrp.holder.SetMenuHolder", ModelMenus, Model, 0);
+            BindingAdapters.setAdapter(this.recycler, R.layout.item_set_menu, "com.jaldelor.idrp.holder.SetMenuHolder", modelMenus, model, 0);
         }
         if ((dirtyFlags & 0x30L) != 0) {
-            this.rlUser.setOnClickListener(ModelOnClickAndroidViewViewOnClickListener);
+            this.rlUser.setOnClickListener(modelOnClickAndroidViewViewOnClickListener);
         }
         if ((dirtyFlags & 0x34L) != 0) {
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, ModelUsernameGet);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, modelUsernameGet);
         }
     }
     // callback impls

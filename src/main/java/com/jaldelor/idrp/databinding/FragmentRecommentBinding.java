@@ -13,6 +13,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.jaldelor.idrp.BR;
 import com.jaldelor.idrp.R;
 import com.jaldelor.idrp.model.RecommendModel;
 import com.jaldelor.idrp.pojo.Conference;
@@ -81,7 +82,7 @@ public class FragmentRecommentBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (48 == variableId) {
+        if (BR.model == variableId) {
             setModel((RecommendModel) variable);
         }
         else {
@@ -95,7 +96,7 @@ public class FragmentRecommentBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(48);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
     @Nullable
@@ -112,7 +113,7 @@ public class FragmentRecommentBinding extends ViewDataBinding {
         return false;
     }
     private boolean onChangeModelIsRefresh(ObservableBoolean ModelIsRefresh, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -169,7 +170,7 @@ public class FragmentRecommentBinding extends ViewDataBinding {
     }
     @NonNull
     public static FragmentRecommentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentRecommentBinding)DataBindingUtil.inflate(inflater, R.layout.fragment_recomment, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_recomment, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static FragmentRecommentBinding inflate(@NonNull LayoutInflater inflater) {

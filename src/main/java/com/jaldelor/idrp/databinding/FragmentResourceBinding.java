@@ -12,6 +12,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.jaldelor.idrp.BR;
 import com.jaldelor.idrp.R;
 import com.jaldelor.idrp.model.ResourceModel;
 import com.jaldelor.idrp.pojo.ResourceBean;
@@ -71,7 +72,7 @@ public class FragmentResourceBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (48 == variableId) {
+        if (BR.model == variableId) {
             setModel((ResourceModel) variable);
         }
         else {
@@ -85,7 +86,7 @@ public class FragmentResourceBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(48);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
     @Nullable
@@ -102,7 +103,7 @@ public class FragmentResourceBinding extends ViewDataBinding {
         return false;
     }
     private boolean onChangeModelIsRefresh(ObservableBoolean ModelIsRefresh, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -157,7 +158,7 @@ public class FragmentResourceBinding extends ViewDataBinding {
     }
     @NonNull
     public static FragmentResourceBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentResourceBinding)DataBindingUtil.inflate(inflater, R.layout.fragment_resource, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_resource, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static FragmentResourceBinding inflate(@NonNull LayoutInflater inflater) {

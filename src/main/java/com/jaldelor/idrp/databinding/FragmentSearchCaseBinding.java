@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.jaldelor.idrp.BR;
 import com.jaldelor.idrp.R;
 import com.jaldelor.idrp.model.CaseModel;
 import com.jaldelor.idrp.pojo.CaseBean;
@@ -62,7 +63,7 @@ public class FragmentSearchCaseBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (48 == variableId) {
+        if (BR.model == variableId) {
             setModel((CaseModel) variable);
         } else {
             variableSet = false;
@@ -75,7 +76,7 @@ public class FragmentSearchCaseBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(48);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -121,7 +122,7 @@ public class FragmentSearchCaseBinding extends ViewDataBinding {
     }
     @NonNull
     public static FragmentSearchCaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentSearchCaseBinding)DataBindingUtil.inflate(inflater, R.layout.fragment_search_case, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_search_case, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static FragmentSearchCaseBinding inflate(@NonNull LayoutInflater inflater) {

@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.jaldelor.idrp.BR;
 import com.jaldelor.idrp.R;
 import com.jaldelor.idrp.model.InfoModel;
 import com.jaldelor.idrp.pojo.InfoBean;
@@ -65,7 +66,7 @@ public class FragmentSearchInfoBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Any other id returns false, telling the caller this layout has no such variable.
-        if (48 == variableId) {
+        if (BR.model == variableId) {
             setModel((InfoModel) variable);
         } else {
             variableSet = false;
@@ -80,7 +81,7 @@ public class FragmentSearchInfoBinding extends ViewDataBinding {
             // next pass.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(48);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -99,7 +100,7 @@ public class FragmentSearchInfoBinding extends ViewDataBinding {
     }
     private boolean onChangeModelItems(android.databinding.ObservableArrayList<InfoBean> ModelItems, int fieldId) {
         // Only fieldId 0 marks the list dirty. Other ids return false and request no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -148,7 +149,7 @@ public class FragmentSearchInfoBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static FragmentSearchInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentSearchInfoBinding)DataBindingUtil.inflate(inflater, R.layout.fragment_search_info, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_search_info, root, attachToRoot, bindingComponent);
     }
     public static FragmentSearchInfoBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.jaldelor.idrp.BR;
 import com.jaldelor.idrp.R;
 import com.jaldelor.idrp.model.TeachModel;
 import com.jaldelor.idrp.pojo.TabBean;
@@ -141,9 +142,9 @@ public class FragmentTeachBinding extends ViewDataBinding {
 
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (33 == variableId) {
+        if (BR.fragmentManager == variableId) {
             setFragmentManager((android.support.v4.app.FragmentManager) variable);
-        } else if (48 == variableId) {
+        } else if (BR.model == variableId) {
             setModel((TeachModel) variable);
         } else {
             variableSet = false;
@@ -158,7 +159,7 @@ public class FragmentTeachBinding extends ViewDataBinding {
             // text and click bindings are left alone.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(33);
+        notifyPropertyChanged(BR.fragmentManager);
         super.requestRebind();
     }
 
@@ -173,7 +174,7 @@ public class FragmentTeachBinding extends ViewDataBinding {
             // A model change hits every mask, because 0x8 is in 0x1d, 0x1a and 0x18.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(48);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -196,7 +197,7 @@ public class FragmentTeachBinding extends ViewDataBinding {
     }
 
     private boolean onChangeModelTabBeans(android.databinding.ObservableArrayList<com.jaldelor.idrp.pojo.TabBean> ModelTabBeans, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -206,7 +207,7 @@ public class FragmentTeachBinding extends ViewDataBinding {
     }
 
     private boolean onChangeModelKeyword(android.databinding.ObservableField<java.lang.String> ModelKeyword, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -274,7 +275,7 @@ public class FragmentTeachBinding extends ViewDataBinding {
 
             // With no model the listener is removed. A single OnClickListenerImpl is created once
             // and only retargeted at each new model.
-            this.tvSearch.setOnClickListener(((model == null) ? null : ((android.view.View.OnClickListener) (((mModelOnClickAndroidViewViewOnClickListener == null) ? (mModelOnClickAndroidViewViewOnClickListener = new OnClickListenerImpl()) : mModelOnClickAndroidViewViewOnClickListener).setValue(model)))));
+            this.tvSearch.setOnClickListener(((model == null) ? null : (((mModelOnClickAndroidViewViewOnClickListener == null) ? (mModelOnClickAndroidViewViewOnClickListener = new OnClickListenerImpl()) : mModelOnClickAndroidViewViewOnClickListener).setValue(model))));
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
@@ -320,7 +321,7 @@ public class FragmentTeachBinding extends ViewDataBinding {
     }
 
     public static FragmentTeachBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentTeachBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_teach, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_teach, root, attachToRoot, bindingComponent);
     }
 
     public static FragmentTeachBinding inflate(@NonNull LayoutInflater inflater) {

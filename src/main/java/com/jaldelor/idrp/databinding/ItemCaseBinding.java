@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.jaldelor.idrp.BR;
 import com.jaldelor.idrp.R;
 import com.jaldelor.idrp.pojo.CaseBean;
 
@@ -88,7 +89,7 @@ public class ItemCaseBinding extends ViewDataBinding {
 
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (45 == variableId) {
+        if (BR.item == variableId) {
             setItem((CaseBean) variable);
         } else {
             variableSet = false;
@@ -105,7 +106,7 @@ public class ItemCaseBinding extends ViewDataBinding {
             // 0x1 is in every mask, so a new item refreshes all six bindings.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(45);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -128,32 +129,32 @@ public class ItemCaseBinding extends ViewDataBinding {
         // fieldId 0 sets the same 0x1 bit as a new item, so every view refreshes. Each other
         // listed id sets the single bit the flag mapping gives for it. Unlisted ids return false
         // and request no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
             return true;
-        } else if (fieldId == 50) {
+        } else if (fieldId == BR.official) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
             return true;
-        } else if (fieldId == 67) {
+        } else if (fieldId == BR.title) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
             return true;
-        } else if (fieldId == 15) {
+        } else if (fieldId == BR.coverImageUrl) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
             return true;
-        } else if (fieldId == 38) {
+        } else if (fieldId == BR.hospital) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
             }
             return true;
-        } else if (fieldId == 58) {
+        } else if (fieldId == BR.sectionoffice) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
             }
@@ -176,7 +177,7 @@ public class ItemCaseBinding extends ViewDataBinding {
         boolean itemOfficial = false;
         java.lang.String itemHospital = null;
         java.lang.String itemCoverImageUrl = null;
-        int officialViewGone = 0;
+        int itemOfficialViewVISIBLEViewGONE = 0;
         com.jaldelor.idrp.pojo.CaseBean item = mItem;
         java.lang.String itemTitle = null;
 
@@ -212,7 +213,7 @@ public class ItemCaseBinding extends ViewDataBinding {
 
 
                     // read item.official ? View.VISIBLE : View.GONE
-                    officialViewGone = ((itemOfficial) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                    itemOfficialViewVISIBLEViewGONE = ((itemOfficial) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
             }
             if ((dirtyFlags & 0x45L) != 0) {
 
@@ -246,7 +247,7 @@ public class ItemCaseBinding extends ViewDataBinding {
         // batch finished
         if ((dirtyFlags & 0x43L) != 0) {
 
-            this.tvOfficial.setVisibility(officialViewGone);
+            this.tvOfficial.setVisibility(itemOfficialViewVISIBLEViewGONE);
         }
         // Each view update uses the same mask as its read above, so a view is touched only when
         // the value feeding it was re-read.
@@ -275,7 +276,7 @@ public class ItemCaseBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static ItemCaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemCaseBinding)DataBindingUtil.inflate(inflater, R.layout.item_case, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_case, root, attachToRoot, bindingComponent);
     }
     public static ItemCaseBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

@@ -14,6 +14,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.jaldelor.idrp.BR;
 import com.jaldelor.idrp.R;
 import com.jaldelor.idrp.pojo.CommentBean;
 
@@ -83,7 +84,7 @@ public class ItemCommentBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // item
-        if (45 == variableId) {
+        if (BR.item == variableId) {
             setItem((CommentBean) variable);
         }
         else {
@@ -97,7 +98,7 @@ public class ItemCommentBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(45);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     @Nullable
@@ -151,7 +152,7 @@ public class ItemCommentBinding extends ViewDataBinding {
     }
     @NonNull
     public static ItemCommentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemCommentBinding)DataBindingUtil.inflate(inflater, R.layout.item_comment, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_comment, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ItemCommentBinding inflate(@NonNull LayoutInflater inflater) {

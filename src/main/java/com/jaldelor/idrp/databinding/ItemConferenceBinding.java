@@ -14,6 +14,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.jaldelor.idrp.BR;
 import com.jaldelor.idrp.R;
 import com.jaldelor.idrp.pojo.Conference;
 
@@ -83,7 +84,7 @@ public class ItemConferenceBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // item
-        if (45 == variableId) {
+        if (BR.item == variableId) {
             setItem((Conference) variable);
         }
         else {
@@ -97,7 +98,7 @@ public class ItemConferenceBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(45);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     @Nullable
@@ -156,7 +157,7 @@ public class ItemConferenceBinding extends ViewDataBinding {
     }
     @NonNull
     public static ItemConferenceBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemConferenceBinding)DataBindingUtil.inflate(inflater, R.layout.item_conference, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_conference, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ItemConferenceBinding inflate(@NonNull LayoutInflater inflater) {

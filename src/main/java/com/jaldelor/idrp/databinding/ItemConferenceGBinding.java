@@ -14,6 +14,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.jaldelor.idrp.BR;
 import com.jaldelor.idrp.R;
 import com.jaldelor.idrp.pojo.Conference;
 
@@ -74,7 +75,7 @@ public class ItemConferenceGBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // item
-        if (45 == variableId) {
+        if (BR.item == variableId) {
             setItem((Conference) variable);
         }
         else {
@@ -88,7 +89,7 @@ public class ItemConferenceGBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(45);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     @Nullable
@@ -133,7 +134,7 @@ public class ItemConferenceGBinding extends ViewDataBinding {
     }
     @NonNull
     public static ItemConferenceGBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemConferenceGBinding)DataBindingUtil.inflate(inflater, R.layout.item_conference_g, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_conference_g, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ItemConferenceGBinding inflate(@NonNull LayoutInflater inflater) {

@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.jaldelor.idrp.BR;
 import com.jaldelor.idrp.R;
 import com.jaldelor.idrp.pojo.GrantBean;
 
@@ -77,7 +78,7 @@ public class ItemGrantBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // item
-        if (45 == variableId) {
+        if (BR.item == variableId) {
             setItem((GrantBean) variable);
         }
         else {
@@ -91,7 +92,7 @@ public class ItemGrantBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(45);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     @Nullable
@@ -146,7 +147,7 @@ public class ItemGrantBinding extends ViewDataBinding {
     }
     @NonNull
     public static ItemGrantBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemGrantBinding)DataBindingUtil.inflate(inflater, R.layout.item_grant, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_grant, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ItemGrantBinding inflate(@NonNull LayoutInflater inflater) {

@@ -14,6 +14,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.jaldelor.idrp.BR;
 import com.jaldelor.idrp.R;
 import com.jaldelor.idrp.pojo.InfoBean;
 
@@ -104,11 +105,11 @@ public class ItemHomeListBinding extends ViewDataBinding {
         // layout. A value of the wrong type throws ClassCastException.
         boolean variableSet = true;
         // item
-        if (45 == variableId) {
+        if (BR.item == variableId) {
             setItem((InfoBean) variable);
         }
         // hasImg
-        else if (35 == variableId) {
+        else if (BR.hasImg == variableId) {
             setHasImg((Boolean) variable);
         }
         else {
@@ -125,7 +126,7 @@ public class ItemHomeListBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(45);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     @Nullable
@@ -137,7 +138,7 @@ public class ItemHomeListBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(BR.hasImg);
         super.requestRebind();
     }
     @Nullable
@@ -162,7 +163,7 @@ public class ItemHomeListBinding extends ViewDataBinding {
         InfoBean item = mItem;
         String itemKeyword = null;
         String itemTitle = null;
-        int hasImgViewGONEViewVISIBLE = 0;
+        int hasImgViewVISIBLEViewGONE = 0;
         String itemAuthor = null;
         String itemImgUrl = null;
         String itemAbs = null;
@@ -205,11 +206,11 @@ public class ItemHomeListBinding extends ViewDataBinding {
 
 
                 // read safeUnbox(hasImg) ? View.VISIBLE : View.GONE
-                hasImgViewGONEViewVISIBLE = ((hasImgBoolean) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                hasImgViewVISIBLEViewGONE = ((hasImgBoolean) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            this.ivHead.setVisibility(hasImgViewGONEViewVISIBLE);
+            this.ivHead.setVisibility(hasImgViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
@@ -227,7 +228,7 @@ public class ItemHomeListBinding extends ViewDataBinding {
     }
     @NonNull
     public static ItemHomeListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemHomeListBinding)DataBindingUtil.inflate(inflater, R.layout.item_home_list, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_home_list, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ItemHomeListBinding inflate(@NonNull LayoutInflater inflater) {

@@ -14,6 +14,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.jaldelor.idrp.BR;
 import com.jaldelor.idrp.R;
 import com.jaldelor.idrp.pojo.SetMenuBean;
 
@@ -77,7 +78,7 @@ public class ItemHomeMenuBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // menu
-        if (47 == variableId) {
+        if (BR.menu == variableId) {
             setMenu((SetMenuBean) variable);
         }
         else {
@@ -91,7 +92,7 @@ public class ItemHomeMenuBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(47);
+        notifyPropertyChanged(BR.menu);
         super.requestRebind();
     }
     @Nullable
@@ -142,7 +143,7 @@ public class ItemHomeMenuBinding extends ViewDataBinding {
     }
     @NonNull
     public static ItemHomeMenuBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemHomeMenuBinding)DataBindingUtil.inflate(inflater, R.layout.item_home_menu, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_home_menu, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ItemHomeMenuBinding inflate(@NonNull LayoutInflater inflater) {

@@ -14,6 +14,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.jaldelor.idrp.BR;
 import com.jaldelor.idrp.R;
 import com.jaldelor.idrp.pojo.PolicyBean;
 
@@ -88,10 +89,11 @@ public class ItemPolicyBinding extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        // Any id other than 45 returns false. A non-PolicyBean value throws ClassCastException.
+        // Any id other than BR.item returns false. A non-PolicyBean value throws
+        // ClassCastException.
         boolean variableSet = true;
         // item
-        if (45 == variableId) {
+        if (BR.item == variableId) {
             setItem((PolicyBean) variable);
         }
         else {
@@ -106,7 +108,7 @@ public class ItemPolicyBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(45);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     @Nullable
@@ -161,7 +163,7 @@ public class ItemPolicyBinding extends ViewDataBinding {
     }
     @NonNull
     public static ItemPolicyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemPolicyBinding)DataBindingUtil.inflate(inflater, R.layout.item_policy, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_policy, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ItemPolicyBinding inflate(@NonNull LayoutInflater inflater) {

@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.jaldelor.idrp.BR;
 import com.jaldelor.idrp.R;
 import com.jaldelor.idrp.pojo.ProjectBean;
 
@@ -85,15 +86,15 @@ public class ItemProjectBinding extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        // Both 45 and 35 are accepted and return true. Other ids return false, and a value of the
-        // wrong type throws ClassCastException.
+        // Both BR.item and BR.hasImg are accepted and return true. Other ids return false, and a
+        // value of the wrong type throws ClassCastException.
         boolean variableSet = true;
         // item
-        if (45 == variableId) {
+        if (BR.item == variableId) {
             setItem((ProjectBean) variable);
         }
         // hasImg
-        else if (35 == variableId) {
+        else if (BR.hasImg == variableId) {
             setHasImg((Boolean) variable);
         }
         else {
@@ -107,7 +108,7 @@ public class ItemProjectBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(45);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     @Nullable
@@ -190,7 +191,7 @@ public class ItemProjectBinding extends ViewDataBinding {
     }
     @NonNull
     public static ItemProjectBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemProjectBinding)DataBindingUtil.inflate(inflater, R.layout.item_project, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_project, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ItemProjectBinding inflate(@NonNull LayoutInflater inflater) {

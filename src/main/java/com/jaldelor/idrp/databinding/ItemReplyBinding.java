@@ -14,6 +14,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.jaldelor.idrp.BR;
 import com.jaldelor.idrp.R;
 import com.jaldelor.idrp.pojo.ReplyBean;
 
@@ -85,10 +86,10 @@ public class ItemReplyBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (45 == variableId) {
+        if (BR.item == variableId) {
             setItem((ReplyBean) variable);
         }
-        else if (53 == variableId) {
+        else if (BR.position == variableId) {
             setPosition((Integer) variable);
         }
         else {
@@ -102,7 +103,7 @@ public class ItemReplyBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(45);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     @Nullable
@@ -115,7 +116,7 @@ public class ItemReplyBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(53);
+        notifyPropertyChanged(BR.position);
         super.requestRebind();
     }
     public int getPosition() {
@@ -178,7 +179,7 @@ public class ItemReplyBinding extends ViewDataBinding {
     }
     @NonNull
     public static ItemReplyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemReplyBinding)DataBindingUtil.inflate(inflater, R.layout.item_reply, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_reply, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ItemReplyBinding inflate(@NonNull LayoutInflater inflater) {

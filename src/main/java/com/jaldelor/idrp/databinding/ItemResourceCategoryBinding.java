@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.jaldelor.idrp.BR;
 import com.jaldelor.idrp.R;
 import com.jaldelor.idrp.pojo.ResourceBean;
 
@@ -82,7 +83,7 @@ public class ItemResourceCategoryBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // item
-        if (45 == variableId) {
+        if (BR.item == variableId) {
             setItem((ResourceBean) variable);
         }
         else {
@@ -96,7 +97,7 @@ public class ItemResourceCategoryBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(45);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     @Nullable
@@ -144,7 +145,7 @@ public class ItemResourceCategoryBinding extends ViewDataBinding {
     }
     @NonNull
     public static ItemResourceCategoryBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemResourceCategoryBinding)DataBindingUtil.inflate(inflater, R.layout.item_resource_category, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_resource_category, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ItemResourceCategoryBinding inflate(@NonNull LayoutInflater inflater) {

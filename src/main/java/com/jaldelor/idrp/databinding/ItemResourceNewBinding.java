@@ -14,6 +14,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.jaldelor.idrp.BR;
 import com.jaldelor.idrp.R;
 import com.jaldelor.idrp.pojo.ResourceBean;
 
@@ -78,7 +79,7 @@ public class ItemResourceNewBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // item
-        if (45 == variableId) {
+        if (BR.item == variableId) {
             setItem((ResourceBean) variable);
         }
         else {
@@ -92,7 +93,7 @@ public class ItemResourceNewBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(45);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     @Nullable
@@ -144,7 +145,7 @@ public class ItemResourceNewBinding extends ViewDataBinding {
     }
     @NonNull
     public static ItemResourceNewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemResourceNewBinding)DataBindingUtil.inflate(inflater, R.layout.item_resource_new, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_resource_new, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ItemResourceNewBinding inflate(@NonNull LayoutInflater inflater) {

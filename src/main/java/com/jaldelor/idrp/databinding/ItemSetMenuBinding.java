@@ -14,6 +14,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.jaldelor.idrp.BR;
 import com.jaldelor.idrp.R;
 import com.jaldelor.idrp.pojo.SetMenuBean;
 
@@ -77,9 +78,9 @@ public class ItemSetMenuBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // Only variable id 47 (menu) is accepted. Any other id returns false and changes nothing.
+        // Only BR.menu is accepted. Any other id returns false and changes nothing.
         // A non-null value of another type throws ClassCastException.
-        if (47 == variableId) {
+        if (BR.menu == variableId) {
             setMenu((SetMenuBean) variable);
         } else {
             variableSet = false;
@@ -92,7 +93,7 @@ public class ItemSetMenuBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(47);
+        notifyPropertyChanged(BR.menu);
         super.requestRebind();
     }
 
@@ -139,7 +140,7 @@ public class ItemSetMenuBinding extends ViewDataBinding {
 
     @NonNull
     public static ItemSetMenuBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemSetMenuBinding) DataBindingUtil.<ItemSetMenuBinding>inflate(inflater, R.layout.item_set_menu, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ItemSetMenuBinding>inflate(inflater, R.layout.item_set_menu, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

@@ -14,6 +14,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.jaldelor.idrp.BR;
 import com.jaldelor.idrp.R;
 import com.jaldelor.idrp.pojo.VideoBean;
 
@@ -81,7 +82,7 @@ public class ItemVideoBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (45 == variableId) {
+        if (BR.item == variableId) {
             setItem((VideoBean) variable);
         } else {
             variableSet = false;
@@ -97,7 +98,7 @@ public class ItemVideoBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(45);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -116,27 +117,27 @@ public class ItemVideoBinding extends ViewDataBinding {
     }
 
     /**
-     * Turns a property notification into a dirty bit. Field id 0 (whole object) marks everything
-     * read from the item. Ids 42, 67 and 55 mark imagePath, title and price. Any other id returns
-     * false, so nothing is redrawn for it.
+     * Turns a property notification into a dirty bit. BR._all (whole object) marks everything
+     * read from the item. BR.imagePath, BR.title and BR.price mark those fields. Any other id
+     * returns false, so nothing is redrawn for it.
      */
     private boolean onChangeItem(VideoBean Item, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
             return true;
-        } else if (fieldId == 42) {
+        } else if (fieldId == BR.imagePath) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
             return true;
-        } else if (fieldId == 67) {
+        } else if (fieldId == BR.title) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
             return true;
-        } else if (fieldId == 55) {
+        } else if (fieldId == BR.price) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -155,7 +156,7 @@ public class ItemVideoBinding extends ViewDataBinding {
         java.lang.String itemImagePath = null;
         com.jaldelor.idrp.pojo.VideoBean item = mItem;
         float itemPrice = 0f;
-        java.lang.String javaLangStringItemTitle = null;
+        java.lang.String itemTitle = null;
         boolean itemPriceZero = false;
 
         if ((dirtyFlags & 0x1fL) != 0) {
@@ -174,7 +175,7 @@ public class ItemVideoBinding extends ViewDataBinding {
 
                     if (item != null) {
                         // read item.title
-                        javaLangStringItemTitle = item.getTitle();
+                        itemTitle = item.getTitle();
                     }
             }
             if ((dirtyFlags & 0x19L) != 0) {
@@ -226,7 +227,7 @@ public class ItemVideoBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0x15L) != 0) {
 
-            TextViewBindingAdapter.setText(this.tvTitle, javaLangStringItemTitle);
+            TextViewBindingAdapter.setText(this.tvTitle, itemTitle);
         }
     }
 
@@ -237,7 +238,7 @@ public class ItemVideoBinding extends ViewDataBinding {
 
     @NonNull
     public static ItemVideoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemVideoBinding) DataBindingUtil.<ItemVideoBinding>inflate(inflater, R.layout.item_video, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ItemVideoBinding>inflate(inflater, R.layout.item_video, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

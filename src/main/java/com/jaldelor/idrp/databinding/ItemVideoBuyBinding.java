@@ -16,6 +16,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.jaldelor.idrp.BR;
 import com.jaldelor.idrp.R;
 import com.jaldelor.idrp.pojo.VideoBean;
 
@@ -104,9 +105,9 @@ public class ItemVideoBuyBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // Only variable id 45 (item) is accepted. Other ids return false, and a non-null value
+        // Only BR.item is accepted. Other ids return false, and a non-null value
         // that is not a VideoBean throws ClassCastException.
-        if (45 == variableId) {
+        if (BR.item == variableId) {
             setItem((VideoBean) variable);
         } else {
             variableSet = false;
@@ -122,7 +123,7 @@ public class ItemVideoBuyBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(45);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -141,27 +142,27 @@ public class ItemVideoBuyBinding extends ViewDataBinding {
     }
 
     /**
-     * Field ids 0, 42, 67 and 28 map to item, imagePath, title and finishExam. No id here leads to
+     * BR._all, BR.imagePath, BR.title and BR.finishExam are handled. No id here leads to
      * the schedule read. Progress therefore refreshes only when the whole item is reported changed
-     * (id 0), replaced through setItem, or everything is invalidated.
+     * (BR._all), replaced through setItem, or everything is invalidated.
      */
     private boolean onChangeItem(VideoBean Item, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
             return true;
-        } else if (fieldId == 42) {
+        } else if (fieldId == BR.imagePath) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
             return true;
-        } else if (fieldId == 67) {
+        } else if (fieldId == BR.title) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
             return true;
-        } else if (fieldId == 28) {
+        } else if (fieldId == BR.finishExam) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -177,14 +178,14 @@ public class ItemVideoBuyBinding extends ViewDataBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        android.graphics.drawable.Drawable javaLangStringItemFinishExamTvTestGetResourcesGetDrawableRDrawableBgBtnGreen5TvTestGetResourcesGetDrawableRDrawableBgBtnBlue5 = null;
+        android.graphics.drawable.Drawable btnTestBackground = null;
         java.lang.String itemImagePath = null;
         com.jaldelor.idrp.pojo.VideoBean item = mItem;
         boolean itemFinishExam = false;
-        java.lang.String javaLangStringTvProgressItemProgress = null;
-        java.lang.String javaLangStringTvTestItemFinishExamTvTestResourcesGetStringRStringBuyFinishTvTestResourcesGetStringRStringBuyTest = null;
-        java.lang.String javaLangStringItemTitle = null;
-        int itemProgress = 0;
+        java.lang.String progressText = null;
+        java.lang.String btnTestText = null;
+        java.lang.String itemTitle = null;
+        int itemSchedule = 0;
 
         if ((dirtyFlags & 0x1fL) != 0) {
 
@@ -200,7 +201,7 @@ public class ItemVideoBuyBinding extends ViewDataBinding {
 
                     if (item != null) {
                         // read item.title
-                        javaLangStringItemTitle = item.getTitle();
+                        itemTitle = item.getTitle();
                     }
             }
             // A null item counts as not finished, so the button takes the buy_test and blue
@@ -226,7 +227,7 @@ public class ItemVideoBuyBinding extends ViewDataBinding {
 
 
                     // read item.finishExam ? @string/buy_finish : @string/buy_test
-                    javaLangStringTvTestItemFinishExamTvTestResourcesGetStringRStringBuyFinishTvTestResourcesGetStringRStringBuyTest = ((itemFinishExam) ? (btnTest.getResources().getString(R.string.buy_finish)) : (btnTest.getResources().getString(R.string.buy_test)));
+                    btnTestText = ((itemFinishExam) ? (btnTest.getResources().getString(R.string.buy_finish)) : (btnTest.getResources().getString(R.string.buy_test)));
 
 
                 // Background and text are chosen from the same itemFinishExam, so they always
@@ -235,11 +236,11 @@ public class ItemVideoBuyBinding extends ViewDataBinding {
                 if((dirtyFlags & 0x19L) != 0) {
                     if(itemFinishExam) {
                             // read item.finishExam ? @drawable/bg_btn_green_5 : @drawable/bg_btn_blue_5
-                            javaLangStringItemFinishExamTvTestGetResourcesGetDrawableRDrawableBgBtnGreen5TvTestGetResourcesGetDrawableRDrawableBgBtnBlue5 = getDrawableFromResource(btnTest, R.drawable.bg_btn_green_5);
+                            btnTestBackground = getDrawableFromResource(btnTest, R.drawable.bg_btn_green_5);
                     }
                     else {
                             // read item.finishExam ? @drawable/bg_btn_green_5 : @drawable/bg_btn_blue_5
-                            javaLangStringItemFinishExamTvTestGetResourcesGetDrawableRDrawableBgBtnGreen5TvTestGetResourcesGetDrawableRDrawableBgBtnBlue5 = getDrawableFromResource(btnTest, R.drawable.bg_btn_blue_5);
+                            btnTestBackground = getDrawableFromResource(btnTest, R.drawable.bg_btn_blue_5);
                     }
                 }
             }
@@ -248,19 +249,19 @@ public class ItemVideoBuyBinding extends ViewDataBinding {
             if ((dirtyFlags & 0x11L) != 0) {
                     if (item != null) {
                         // read item.schedule
-                        itemProgress = item.getSchedule();
+                        itemSchedule = item.getSchedule();
                     }
 
 
                     // read tvProgress.resources.getString(R.string.progress, item.schedule)
-                    javaLangStringTvProgressItemProgress = tvProgress.getResources().getString(R.string.progress, itemProgress);
+                    progressText = tvProgress.getResources().getString(R.string.progress, itemSchedule);
             }
         }
         // The test button's background and text are both applied under 0x19, the same condition.
         if ((dirtyFlags & 0x19L) != 0) {
 
-            ViewBindingAdapter.setBackground(this.btnTest, javaLangStringItemFinishExamTvTestGetResourcesGetDrawableRDrawableBgBtnGreen5TvTestGetResourcesGetDrawableRDrawableBgBtnBlue5);
-            TextViewBindingAdapter.setText(this.btnTest, javaLangStringTvTestItemFinishExamTvTestResourcesGetStringRStringBuyFinishTvTestResourcesGetStringRStringBuyTest);
+            ViewBindingAdapter.setBackground(this.btnTest, btnTestBackground);
+            TextViewBindingAdapter.setText(this.btnTest, btnTestText);
         }
         if ((dirtyFlags & 0x13L) != 0) {
 
@@ -268,12 +269,12 @@ public class ItemVideoBuyBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0x11L) != 0) {
 
-            this.pbLearn.setProgress(itemProgress);
-            TextViewBindingAdapter.setText(this.tvProgress, javaLangStringTvProgressItemProgress);
+            this.pbLearn.setProgress(itemSchedule);
+            TextViewBindingAdapter.setText(this.tvProgress, progressText);
         }
         if ((dirtyFlags & 0x15L) != 0) {
 
-            TextViewBindingAdapter.setText(this.tvTitle, javaLangStringItemTitle);
+            TextViewBindingAdapter.setText(this.tvTitle, itemTitle);
         }
     }
 
@@ -284,7 +285,7 @@ public class ItemVideoBuyBinding extends ViewDataBinding {
 
     @NonNull
     public static ItemVideoBuyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemVideoBuyBinding) DataBindingUtil.<ItemVideoBuyBinding>inflate(inflater, R.layout.item_video_buy, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ItemVideoBuyBinding>inflate(inflater, R.layout.item_video_buy, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

@@ -14,6 +14,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.jaldelor.idrp.BR;
 import com.jaldelor.idrp.R;
 import com.jaldelor.idrp.pojo.VideoBean;
 
@@ -83,8 +84,7 @@ public class ItemVideoCollectBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 45: the "item" variable id
-        if (45 == variableId) {
+        if (BR.item == variableId) {
             setItem((VideoBean) variable);
         }
         else {
@@ -101,7 +101,7 @@ public class ItemVideoCollectBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(45);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     @Nullable
@@ -121,21 +121,21 @@ public class ItemVideoCollectBinding extends ViewDataBinding {
         // Field id 0 means every property changed, so it is handled like a new item. Only
         // imagePath and title have their own bits. A change reported for any other field,
         // videoPrice included, returns false and leaves the price text as it was.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
         // imagePath changed
-        else if (fieldId == 42) {
+        else if (fieldId == BR.imagePath) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
         // title changed
-        else if (fieldId == 67) {
+        else if (fieldId == BR.title) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -154,7 +154,7 @@ public class ItemVideoCollectBinding extends ViewDataBinding {
             mDirtyFlags = 0;
         }
 
-        final VideoBean Item = mItem;
+        final VideoBean item = mItem;
         java.lang.String itemImagePath = null;
         java.lang.String itemTitle = null;
         float itemVideoPrice = 0f;
@@ -167,21 +167,21 @@ public class ItemVideoCollectBinding extends ViewDataBinding {
         // refresh only.
         if ((dirtyFlags & 0xfL) != 0) {
                 if ((dirtyFlags & 0xbL) != 0) {
-                        if (Item != null) {
+                        if (item != null) {
                             // read item.imagePath
-                            itemImagePath = Item.getImagePath();
+                            itemImagePath = item.getImagePath();
                         }
                 }
                 if ((dirtyFlags & 0xdL) != 0) {
-                        if (Item != null) {
+                        if (item != null) {
                             // read item.title
-                            itemTitle = Item.getTitle();
+                            itemTitle = item.getTitle();
                         }
                 }
                 if ((dirtyFlags & 0x9L) != 0) {
-                        if (Item != null) {
+                        if (item != null) {
                             // read item.videoPrice
-                            itemVideoPrice = Item.getVideoPrice();
+                            itemVideoPrice = item.getVideoPrice();
                         }
 
 
@@ -237,7 +237,7 @@ public class ItemVideoCollectBinding extends ViewDataBinding {
 
     @NonNull
     public static ItemVideoCollectBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemVideoCollectBinding) DataBindingUtil.inflate(inflater, R.layout.item_video_collect, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_video_collect, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

@@ -14,6 +14,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.jaldelor.idrp.BR;
 import com.jaldelor.idrp.R;
 import com.jaldelor.idrp.pojo.VideoBean;
 
@@ -70,8 +71,7 @@ public class ItemVideoConferenceBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 45: the "item" variable id
-        if (45 == variableId) {
+        if (BR.item == variableId) {
             setItem((VideoBean) variable);
         }
         else {
@@ -88,7 +88,7 @@ public class ItemVideoConferenceBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(45);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     @Nullable
@@ -107,14 +107,14 @@ public class ItemVideoConferenceBinding extends ViewDataBinding {
     private boolean onChangeItem(VideoBean Item, int fieldId) {
         // Only imagePath has its own bit. A change reported for videoName alone returns false and
         // leaves the name shown until the item is set again or reports field 0.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
         // imagePath changed
-        else if (fieldId == 42) {
+        else if (fieldId == BR.imagePath) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -133,22 +133,22 @@ public class ItemVideoConferenceBinding extends ViewDataBinding {
             mDirtyFlags = 0;
         }
 
-        final VideoBean Item = mItem;
+        final VideoBean item = mItem;
         java.lang.String itemImagePath = null;
         java.lang.String itemVideoName = null;
 
         // 0x7 covers all three bits, so the image path is read and rebound on every pass that has
         // any flag set.
         if ((dirtyFlags & 0x7L) != 0) {
-                if (Item != null) {
+                if (item != null) {
                     // read item.imagePath
-                    itemImagePath = Item.getImagePath();
+                    itemImagePath = item.getImagePath();
                 }
                 // 0x5 is item or refresh, so an imagePath-only change skips the name.
                 if ((dirtyFlags & 0x5L) != 0) {
-                        if (Item != null) {
+                        if (item != null) {
                             // read item.videoName
-                            itemVideoName = Item.getVideoName();
+                            itemVideoName = item.getVideoName();
                         }
                 }
         }
@@ -170,7 +170,7 @@ public class ItemVideoConferenceBinding extends ViewDataBinding {
 
     @NonNull
     public static ItemVideoConferenceBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemVideoConferenceBinding) DataBindingUtil.inflate(inflater, R.layout.item_video_conference, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_video_conference, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

@@ -15,6 +15,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.jaldelor.idrp.BR;
 import com.jaldelor.idrp.R;
 import com.jaldelor.idrp.model.IModel;
 
@@ -77,8 +78,7 @@ public class LayoutTitleBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 39: the "IModel" variable id
-        if (39 == variableId) {
+        if (BR.iModel == variableId) {
             setIModel((IModel) variable);
         }
         else {
@@ -96,7 +96,7 @@ public class LayoutTitleBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(39);
+        notifyPropertyChanged(BR.iModel);
         super.requestRebind();
     }
     @Nullable
@@ -116,7 +116,7 @@ public class LayoutTitleBinding extends ViewDataBinding {
      * Only whole-value changes, field 0, of the title field mark the title dirty.
      */
     private boolean onChangeIModelMTitle(ObservableField<String> IModelMTitle, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -216,7 +216,7 @@ public class LayoutTitleBinding extends ViewDataBinding {
 
     @NonNull
     public static LayoutTitleBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (LayoutTitleBinding) DataBindingUtil.inflate(inflater, R.layout.layout_title, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.layout_title, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

@@ -190,46 +190,46 @@ public class RecyclerBindingAdapter<K extends BindViewHolder>
 
         @Override
         public void onItemRangeChanged(
-                ObservableList observableList, int i, int i1) {
+                ObservableList observableList, int positionStart, int itemCount) {
             RecyclerBindingAdapter adapter = adapterRef.get();
             if (adapter == null) {
                 return;
             }
-            adapter.notifyItemRangeChanged(i, i1);
+            adapter.notifyItemRangeChanged(positionStart, itemCount);
         }
 
         @Override
         public void onItemRangeInserted(
-                ObservableList observableList, int i, int i1) {
+                ObservableList observableList, int positionStart, int itemCount) {
             RecyclerBindingAdapter adapter = adapterRef.get();
             if (adapter == null) {
                 return;
             }
-            adapter.notifyItemRangeInserted(i, i1);
+            adapter.notifyItemRangeInserted(positionStart, itemCount);
         }
 
         @Override
         public void onItemRangeMoved(
-                ObservableList observableList, int i, int i1, int i2) {
+                ObservableList observableList, int fromPosition, int toPosition, int itemCount) {
             RecyclerBindingAdapter adapter = adapterRef.get();
             if (adapter == null) {
                 return;
             }
             // Moves are reported one row at a time: a move from 2 to 5 with count 2 gives 2→5 and
             // then 3→6.
-            for (int c = 0; c < i2; c++) {
-                adapter.notifyItemMoved(i + c, i1 + c);
+            for (int c = 0; c < itemCount; c++) {
+                adapter.notifyItemMoved(fromPosition + c, toPosition + c);
             }
         }
 
         @Override
         public void onItemRangeRemoved(
-                ObservableList observableList, int i, int i1) {
+                ObservableList observableList, int positionStart, int itemCount) {
             RecyclerBindingAdapter adapter = adapterRef.get();
             if (adapter == null) {
                 return;
             }
-            adapter.notifyItemRangeRemoved(i, i1);
+            adapter.notifyItemRangeRemoved(positionStart, itemCount);
         }
     }
 

@@ -215,46 +215,46 @@ public class SubRecyclerBindingAdapter<K extends BindViewHolder>
 
         @Override
         public void onItemRangeChanged(
-                ObservableList observableList, int i, int i1) {
+                ObservableList observableList, int positionStart, int itemCount) {
             SubRecyclerBindingAdapter adapter = adapterRef.get();
             if (adapter == null) {
                 return;
             }
-            adapter.notifyItemRangeChanged(i, i1);
+            adapter.notifyItemRangeChanged(positionStart, itemCount);
         }
 
         @Override
         public void onItemRangeInserted(
-                ObservableList observableList, int i, int i1) {
+                ObservableList observableList, int positionStart, int itemCount) {
             SubRecyclerBindingAdapter adapter = adapterRef.get();
             if (adapter == null) {
                 return;
             }
-            adapter.notifyItemRangeInserted(i, i1);
+            adapter.notifyItemRangeInserted(positionStart, itemCount);
         }
 
         @Override
         public void onItemRangeMoved(
-                ObservableList observableList, int i, int i1, int i2) {
+                ObservableList observableList, int fromPosition, int toPosition, int itemCount) {
             SubRecyclerBindingAdapter adapter = adapterRef.get();
             if (adapter == null) {
                 return;
             }
             // Moved rows are notified one by one: a move of 3 rows from 1 to 4 notifies 1→4, 2→5
             // and 3→6.
-            for (int c = 0; c < i2; c++) {
-                adapter.notifyItemMoved(i + c, i1 + c);
+            for (int c = 0; c < itemCount; c++) {
+                adapter.notifyItemMoved(fromPosition + c, toPosition + c);
             }
         }
 
         @Override
         public void onItemRangeRemoved(
-                ObservableList observableList, int i, int i1) {
+                ObservableList observableList, int positionStart, int itemCount) {
             SubRecyclerBindingAdapter adapter = adapterRef.get();
             if (adapter == null) {
                 return;
             }
-            adapter.notifyItemRangeRemoved(i, i1);
+            adapter.notifyItemRangeRemoved(positionStart, itemCount);
         }
     }
 
