@@ -205,8 +205,8 @@ public class ActivitySetBinding extends ViewDataBinding {
                 if (model != null) {
                     // read model.onClick(android.view.View)
                     modelOnClickAndroidViewViewOnClickListener = (((mModelOnClickAndroidViewViewOnClickListener == null) ? (mModelOnClickAndroidViewViewOnClickListener = new OnClickListenerImpl()) : mModelOnClickAndroidViewViewOnClickListener).setValue(model));
-                    // read model.ismShare()
-                    modelShare = model.ismShare();
+                    // read model.isShare()
+                    modelShare = model.isShare();
                     // read model.onBack(android.view.View)
                     modelOnBackAndroidViewViewOnClickListener = (((mModelOnBackAndroidViewViewOnClickListener == null) ? (mModelOnBackAndroidViewViewOnClickListener = new OnClickListenerImpl1()) : mModelOnBackAndroidViewViewOnClickListener).setValue(model));
                 }
@@ -218,7 +218,7 @@ public class ActivitySetBinding extends ViewDataBinding {
                     }
                 }
 
-                // read model.ismShare() ? View.VISIBLE : View.GONE
+                // read model.isShare() ? View.VISIBLE : View.GONE
                 modelShareViewVISIBLEViewGONE = ((modelShare) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
             }
             if ((dirtyFlags & 0xeL) != 0) {

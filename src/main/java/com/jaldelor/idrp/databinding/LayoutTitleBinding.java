@@ -21,7 +21,7 @@ import com.jaldelor.idrp.model.IModel;
 
 /**
  * Binds a title bar to an IModel: title text, a back button, and a share button shown only when
- * ismShare is true.
+ * isShare is true.
  */
 public class LayoutTitleBinding extends ViewDataBinding {
 
@@ -89,7 +89,7 @@ public class LayoutTitleBinding extends ViewDataBinding {
 
     /**
      * The model itself is not observed, only its mTitle field, which executeBindings registers.
-     * Changes to ismShare show only after setIModel or invalidateAll.
+     * Changes to isShare show only after setIModel or invalidateAll.
      */
     public void setIModel(@Nullable IModel IModel) {
         this.mIModel = IModel;
@@ -176,8 +176,8 @@ public class LayoutTitleBinding extends ViewDataBinding {
                             // read iModel.onClick(view)
                             iModelOnClickAndroidViewViewOnClickListener = mIModelOnClickAndroidViewViewOnClickListener == null ? (mIModelOnClickAndroidViewViewOnClickListener = new OnClickListenerImpl1()) : mIModelOnClickAndroidViewViewOnClickListener;
                             iModelOnClickAndroidViewViewOnClickListener = iModelOnClickAndroidViewViewOnClickListener.setValue(iModel);
-                            // read iModel.ismShare
-                            iModelShareMShare = iModel.ismShare();
+                            // read iModel.isShare
+                            iModelShareMShare = iModel.isShare();
                         }
                         // 0x8 and 0x10 exist only in this local copy and are not read afterwards.
                         if((dirtyFlags & 0x6L) != 0) {
@@ -190,11 +190,11 @@ public class LayoutTitleBinding extends ViewDataBinding {
                         }
 
 
-                        // read iModel.ismShare ? View.VISIBLE : View.GONE
+                        // read iModel.isShare ? View.VISIBLE : View.GONE
                         iModelShareMShareAndroidViewViewVISIBLEAndroidViewViewGONE = ((iModelShareMShare) ? (View.VISIBLE) : (View.GONE));
                 }
         }
-        // A null model or a false ismShare hides the share button.
+        // A null model or a false isShare hides the share button.
         if ((dirtyFlags & 0x6L) != 0) {
 
             this.ivBack.setOnClickListener(iModelOnBackAndroidViewViewOnClickListener);

@@ -72,8 +72,8 @@ public class RecyclerBindingAdapter<K extends BindViewHolder>
                     .newInstance(binding);
             // the holder that owns this binding, not whichever holder was created last
             final K boundHolder = holder;
-            holder.setModle(model);
-            holder.getbinding().addOnRebindCallback(new OnRebindCallback() {
+            holder.setModel(model);
+            holder.getBinding().addOnRebindCallback(new OnRebindCallback() {
                 @Override
                 public boolean onPreBind(ViewDataBinding binding) {
                     // Returning false cancels the binding's own rebind so that onCanceled redoes
@@ -127,7 +127,7 @@ public class RecyclerBindingAdapter<K extends BindViewHolder>
         // A payload list made only of DATA_INVALIDATION just flushes pending bindings. Anything
         // else, including an empty list, falls back to the full two-argument bind.
         if (isForDataBinding(payloads)) {
-            holder.getbinding().executePendingBindings();
+            holder.getBinding().executePendingBindings();
         } else {
             super.onBindViewHolder(holder, position, payloads);
         }

@@ -86,8 +86,8 @@ public class SubRecyclerBindingAdapter<K extends BindViewHolder>
                     .newInstance(binding);
             // the holder that owns this binding, not whichever holder was created last
             final K boundHolder = holder;
-            holder.setModle(model);
-            holder.getbinding().addOnRebindCallback(new OnRebindCallback() {
+            holder.setModel(model);
+            holder.getBinding().addOnRebindCallback(new OnRebindCallback() {
                 @Override
                 public boolean onPreBind(ViewDataBinding binding) {
                     // false cancels the binding's rebind so that onCanceled redoes it as an
@@ -140,7 +140,7 @@ public class SubRecyclerBindingAdapter<K extends BindViewHolder>
         // Only a payload list made up entirely of DATA_INVALIDATION skips the full bind and just
         // flushes pending binding changes.
         if (isForDataBinding(payloads)) {
-            holder.getbinding().executePendingBindings();
+            holder.getBinding().executePendingBindings();
         } else {
             super.onBindViewHolder(holder, position, payloads);
         }

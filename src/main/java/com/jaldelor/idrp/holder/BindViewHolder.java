@@ -9,8 +9,8 @@ import android.support.v7.widget.RecyclerView;
 public abstract class BindViewHolder<T extends ViewDataBinding, K> extends RecyclerView.ViewHolder {
 
     protected T mBinding;
-    private Object modle;
-    public T getbinding(){
+    private Object model;
+    public T getBinding(){
         return mBinding;
     }
 
@@ -22,14 +22,14 @@ public abstract class BindViewHolder<T extends ViewDataBinding, K> extends Recyc
     /**
      * Called on each bind with the item and its adapter position.
      */
-    public abstract void bindTo(K kObj, int position);
+    public abstract void bindTo(K item, int position);
 
-    public Object getModle() {
-        return modle;
+    public Object getModel() {
+        return model;
     }
 
-    public void setModle(Object modle) {
-        this.modle = modle;
+    public void setModel(Object model) {
+        this.model = model;
     }
 
 }

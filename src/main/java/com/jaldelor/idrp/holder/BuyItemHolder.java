@@ -3,6 +3,7 @@ package com.jaldelor.idrp.holder;
 import android.view.View;
 
 import com.jaldelor.idrp.ActivityTaskManager;
+import com.jaldelor.idrp.api.Url;
 import com.jaldelor.idrp.common.UserConfig;
 import com.jaldelor.idrp.databinding.ItemVideoBuyBinding;
 import com.jaldelor.idrp.pojo.VideoBean;
@@ -24,7 +25,7 @@ public class BuyItemHolder extends BindViewHolder<ItemVideoBuyBinding, VideoBean
         mBinding.btnLearn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                WebViewActivity.newIntent(ActivityTaskManager.INSTANCE.getCurActivity(),String.format("https://h5.app.example:57111/video/datavideo?deviceType=android&userGuid=%s&videoId=%s",
+                WebViewActivity.newIntent(ActivityTaskManager.INSTANCE.getCurActivity(),String.format(Url.H5_DATAVIDEO,
                         UserConfig.getInstance().getGuid(),item.getVideoId()),"");
             }
         });
@@ -35,7 +36,7 @@ public class BuyItemHolder extends BindViewHolder<ItemVideoBuyBinding, VideoBean
                 // nothing. The video id goes in as documentId.
                 if (!item.isFinishExam()){
 
-                    WebViewActivity.newIntent(ActivityTaskManager.INSTANCE.getCurActivity(),String.format("https://h5.app.example:57111/exam/start?deviceType=android&userGuid=%s&examId=%s&documentId=%s",
+                    WebViewActivity.newIntent(ActivityTaskManager.INSTANCE.getCurActivity(),String.format(Url.H5_EXAMSTART,
                             UserConfig.getInstance().getGuid(),item.getExamId(),item.getVideoId()),"");
                 }
             }

@@ -10,5 +10,5 @@ public interface IBindHolder {
 
     void bind();
 
-    ViewDataBinding getbinding();
+    ViewDataBinding getBinding();
 }

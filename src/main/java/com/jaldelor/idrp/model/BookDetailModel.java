@@ -15,6 +15,7 @@ import com.jaldelor.idrp.R;
 import com.jaldelor.idrp.api.ApiManager;
 import com.jaldelor.idrp.common.UserConfig;
 import com.jaldelor.idrp.databinding.RecyclerBindingAdapter;
+import com.jaldelor.idrp.event.EventBusHelper;
 import com.jaldelor.idrp.event.EventMsg;
 import com.jaldelor.idrp.event.LifeCycleEvent;
 import com.jaldelor.idrp.http.ArrayResponse;
@@ -74,13 +75,13 @@ public class BookDetailModel extends IModel implements LoadMoreCallBack, Recycle
         }
     };
     Gson gson = new Gson();
-    Type founderListType = new TypeToken<ArrayList<String>>() {
+    Type stringListType = new TypeToken<ArrayList<String>>() {
     }.getType();
 
     // Remembers the guids of downloaded files as a JSON list in preferences
     private void addDownLoadFile(String fileGuid) {
         String json = SPUtil.getString("downloadfils", "[]");
-        List<String> list = gson.fromJson(json, founderListType);
+        List<String> list = gson.fromJson(json, stringListType);
         list.add(fileGuid);
         SPUtil.put("downloadfils", gson.toJson(list));
     }
@@ -94,7 +95,7 @@ public class BookDetailModel extends IModel implements LoadMoreCallBack, Recycle
                 ApiManager.getApiService().downFile(new DownFileReq(mBook.getFileGuid(), UserConfig.getInstance().getUserBean().getUserId(), 6, mBook.getBookId())).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new Consumer<HttpResult>() {
                             @Override
-                            public void accept(@NonNull HttpResult o) throws Exception {
+                            public void accept(@NonNull HttpResult httpResult) throws Exception {
                             }
                         }, new CommonErrorConsumer());
 
@@ -135,7 +136,7 @@ public class BookDetailModel extends IModel implements LoadMoreCallBack, Recycle
     // True if the file was recorded as downloaded and still exists; stale records are dropped
     private boolean queryDownLoadFile(String fileGuid) {
         String json = SPUtil.getString("downloadfils", "[]");
-        List<String> list = gson.fromJson(json, founderListType);
+        List<String> list = gson.fromJson(json, stringListType);
         File sdFile = new File(ActivityTaskManager.INSTANCE.getCurActivity().getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), fileGuid + ".pdf");
         if (list.contains(fileGuid)) {
             if (sdFile.exists()) {
@@ -179,7 +180,7 @@ public class BookDetailModel extends IModel implements LoadMoreCallBack, Recycle
             ApiManager.getApiService().cancelCollect(UserConfig.getInstance().getUserId(), id).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Consumer<HttpResult>() {
                         @Override
-                        public void accept(@NonNull HttpResult o) throws Exception {
+                        public void accept(@NonNull HttpResult httpResult) throws Exception {
                             mBook.setSup(false);
                             ToastUtils.showShortToast("取消收藏成功");
 
@@ -195,7 +196,7 @@ public class BookDetailModel extends IModel implements LoadMoreCallBack, Recycle
         ApiManager.getApiService().saverecord(new FollowBookRequest(UserConfig.getInstance().getUserId(), id, 1)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<HttpResult>() {
                     @Override
-                    public void accept(@NonNull HttpResult o) throws Exception {
+                    public void accept(@NonNull HttpResult httpResult) throws Exception {
                         mBook.setSup(true);
                         ToastUtils.showShortToast("收藏成功");
 
@@ -210,7 +211,7 @@ public class BookDetailModel extends IModel implements LoadMoreCallBack, Recycle
     }
 
     public void bind(int id, boolean isBook) {
-        setmTitle(isBook==true?"图书详情":"课件详情");
+        setTitle(isBook?"图书详情":"课件详情");
         this.id = id;
         this.isBook.set(isBook);
         downLoadHelper = new DownLoadHelper(ActivityTaskManager.INSTANCE.getCurActivity(), downloadListener);
@@ -261,7 +262,7 @@ public class BookDetailModel extends IModel implements LoadMoreCallBack, Recycle
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(EventMsg msg) {
-        if (msg.getId() == 4) {
+        if (msg.getId() == EventBusHelper.PAY_SUCCESS) {
             getData();
         }
     }

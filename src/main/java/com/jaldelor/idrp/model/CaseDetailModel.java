@@ -10,6 +10,7 @@ import android.view.View;
 
 import com.jaldelor.idrp.R;
 import com.jaldelor.idrp.api.ApiManager;
+import com.jaldelor.idrp.api.Url;
 import com.jaldelor.idrp.common.UserConfig;
 import com.jaldelor.idrp.databinding.RecyclerBindingAdapter;
 import com.jaldelor.idrp.event.LifeCycleEvent;
@@ -76,13 +77,13 @@ public class CaseDetailModel extends IModel implements LoadMoreCallBack , Recycl
     }
     private void followCase() {
         if(UserConfig.getInstance().getUserBean()!=null)
-            ApiManager.getApiService().followCase(mCaseBean.isFollow() ? "https://api.app.example:57112/api/v1/casediscussion/CANCELFOLLOW" : "https://api.app.example:57112/api/v1/casediscussion/followcase",new FollowCaseRes(UserConfig.getInstance().getUserBean().getUserId(),mCaseBean.getCaseId()))
+            ApiManager.getApiService().followCase(mCaseBean.isFollow() ? Url.CANCELFOLLOW : Url.FOLLOW,new FollowCaseRes(UserConfig.getInstance().getUserBean().getUserId(),mCaseBean.getCaseId()))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Consumer<HttpResult>() {
                                    @Override
-                                   public void accept(@io.reactivex.annotations.NonNull HttpResult o) throws Exception {
-                                       if(o.code==200){
+                                   public void accept(@io.reactivex.annotations.NonNull HttpResult httpResult) throws Exception {
+                                       if(httpResult.code==200){
                                            ToastUtils.showShortToast(mCaseBean.isFollow()?"取消关注":"关注成功");
                                            mCaseBean.setFollowCount(mCaseBean.isFollow() ? mCaseBean.getFollowCount()-1 : mCaseBean.getFollowCount()+1);
                                            followNubStr.set(mCaseBean.getFollowCount()+"人关注");
@@ -107,15 +108,15 @@ public class CaseDetailModel extends IModel implements LoadMoreCallBack , Recycl
                 .compose(RxHelper.commonTransformer(mLifecycleSubject, LifeCycleEvent.DESTROY))
                 .subscribe(new Consumer<CaseBean>() {
                                @Override
-                               public void accept(@NonNull CaseBean o)
+                               public void accept(@NonNull CaseBean caseBean)
                                        throws Exception {
                                 //重置病例
-                                mCaseBean.setFollowCount(o.getFollowCount());
-                                mCaseBean.setFollow(o.isFollow());
-                                mCaseBean.setTitle(o.getTitle());
-                                mCaseBean.setDiscussCount(o.getDiscussCount());
-                                mCaseBean.setContent(o.getContent());
-                                mCaseBean.setAbs(o.getAbs());
+                                mCaseBean.setFollowCount(caseBean.getFollowCount());
+                                mCaseBean.setFollow(caseBean.isFollow());
+                                mCaseBean.setTitle(caseBean.getTitle());
+                                mCaseBean.setDiscussCount(caseBean.getDiscussCount());
+                                mCaseBean.setContent(caseBean.getContent());
+                                mCaseBean.setAbs(caseBean.getAbs());
                                 followNubStr.set(mCaseBean.getFollowCount()+"人关注");
                                 dialog = DialogUtils.getReplyDialog(CaseDetailModel.this, R.layout.dialog_reply);
                                }
@@ -131,13 +132,13 @@ public class CaseDetailModel extends IModel implements LoadMoreCallBack , Recycl
                 .compose(RxHelper.commonTransformer(mLifecycleSubject, LifeCycleEvent.DESTROY))
                 .subscribe(new Consumer<ArrayResponse<ReplyBean>>() {
                                @Override
-                               public void accept(@NonNull ArrayResponse<ReplyBean> o)
+                               public void accept(@NonNull ArrayResponse<ReplyBean> replyBeanArrayResponse)
                                        throws Exception {
-                                   if(pageIndex==0&&o.getDataArr().size()>0){
+                                   if(pageIndex==0&&replyBeanArrayResponse.getDataArr().size()>0){
                                        mReplyBeans.clear();
                                    }
-                                   if(o.getDataArr().size()>0){
-                                       mReplyBeans.addAll(o.getDataArr());
+                                   if(replyBeanArrayResponse.getDataArr().size()>0){
+                                       mReplyBeans.addAll(replyBeanArrayResponse.getDataArr());
                                        pageIndex++;
                                    }
                                    isRefresh.set(false);
@@ -157,8 +158,8 @@ public class CaseDetailModel extends IModel implements LoadMoreCallBack , Recycl
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<HttpResult>() {
                                @Override
-                               public void accept(@io.reactivex.annotations.NonNull HttpResult o) throws Exception {
-                                   if(o.code==200){
+                               public void accept(@io.reactivex.annotations.NonNull HttpResult httpResult) throws Exception {
+                                   if(httpResult.code==200){
                                        mCaseBean.setDiscussCount(mCaseBean.getDiscussCount()+1);
                                        bind(mCaseBean);
                                    }else{
@@ -174,7 +175,7 @@ public class CaseDetailModel extends IModel implements LoadMoreCallBack , Recycl
                         });
     }
     public void bind(CaseBean caseBean){
-        setmTitle("病例讨论");
+        setTitle("病例讨论");
         isRefresh.set(true);
         pageIndex=0;
         mCaseBean=caseBean;

@@ -8,8 +8,10 @@ import android.view.View;
 
 import com.jaldelor.idrp.R;
 import com.jaldelor.idrp.api.ApiManager;
+import com.jaldelor.idrp.api.Url;
 import com.jaldelor.idrp.common.UserConfig;
 import com.jaldelor.idrp.databinding.RecyclerBindingAdapter;
+import com.jaldelor.idrp.event.EventBusHelper;
 import com.jaldelor.idrp.event.EventMsg;
 import com.jaldelor.idrp.event.LifeCycleEvent;
 import com.jaldelor.idrp.http.ArrayResponse;
@@ -70,13 +72,13 @@ public class CaseModel extends IModel implements LoadMoreCallBack ,
                 .compose(RxHelper.commonTransformer(mLifecycleSubject, LifeCycleEvent.DESTROY))
                 .subscribe(new Consumer<ArrayResponse<CaseBean>>() {
                                @Override
-                               public void accept(@NonNull ArrayResponse<CaseBean> o)
+                               public void accept(@NonNull ArrayResponse<CaseBean> caseBeanArrayResponse)
                                        throws Exception {
                                    if(pageIndex==0&&caseBeans.size()>0){
                                        caseBeans.clear();
                                    }
-                                   if(o.getDataArr().size()>0){
-                                       caseBeans.addAll(o.getDataArr());
+                                   if(caseBeanArrayResponse.getDataArr().size()>0){
+                                       caseBeans.addAll(caseBeanArrayResponse.getDataArr());
                                        pageIndex++;
                                    }
                                    isRefresh.set(false);
@@ -92,7 +94,7 @@ public class CaseModel extends IModel implements LoadMoreCallBack ,
     }
 
     public void bind(boolean isSearch,boolean isMine){
-        setmTitle(isMine?"我的讨论":"病例讨论");
+        setTitle(isMine?"我的讨论":"病例讨论");
         this.isSearch=isSearch;
         pageIndex=0;
         if(isSearch){
@@ -117,14 +119,14 @@ public class CaseModel extends IModel implements LoadMoreCallBack ,
 
     @Override
     public void onItemClick(RecyclerView parent, View view, int position) {
-        jump(String.format("https://h5.app.example:57111/CaseDiscussion/casedetail?deviceType=android&userGuid=%s&CaseId=%s",
+        jump(String.format(Url.CASEDETAIL,
                 UserConfig.getInstance().getGuid(), caseBeans.get(position).getCaseId()), "");
     }
 
     //搜索
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(EventMsg eventMsg) {
-        if (eventMsg.getId() == 0 &&
+        if (eventMsg.getId() == EventBusHelper.SEARCH &&
                 eventMsg.getObject()!=null) {
             searchStr = eventMsg.getObject().toString();
             pageIndex=0;

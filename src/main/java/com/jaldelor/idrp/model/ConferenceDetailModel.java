@@ -13,6 +13,7 @@ import android.view.View;
 import com.jaldelor.idrp.ActivityTaskManager;
 import com.jaldelor.idrp.R;
 import com.jaldelor.idrp.api.ApiManager;
+import com.jaldelor.idrp.api.Url;
 import com.jaldelor.idrp.common.UserConfig;
 import com.jaldelor.idrp.databinding.RecyclerBindingAdapter;
 import com.jaldelor.idrp.event.LifeCycleEvent;
@@ -52,15 +53,15 @@ public class ConferenceDetailModel extends IModel implements LoadMoreCallBack ,
                 .compose(RxHelper.commonTransformer(mLifecycleSubject, LifeCycleEvent.DESTROY))
                 .subscribe(new Consumer<Conference>() {
                                @Override
-                               public void accept(@NonNull Conference o)
+                               public void accept(@NonNull Conference conference)
                                        throws Exception {
-                                   CopyPropertiesUtil.copyProperties(o,mConference);
+                                   CopyPropertiesUtil.copyProperties(conference,mConference);
                                    isRefresh.set(false);
                                    status.set(mConference.getStatus());
                                    if(mConference.getStatus()>0)
                                        getVideoList();
                                    friendLink.clear();
-                                   friendLink.addAll(o.getFriendLink());
+                                   friendLink.addAll(conference.getFriendLink());
                                }
                            },
                         new CommonErrorConsumer(){
@@ -78,13 +79,13 @@ public class ConferenceDetailModel extends IModel implements LoadMoreCallBack ,
                     .compose(RxHelper.commonTransformer(mLifecycleSubject, LifeCycleEvent.DESTROY))
                     .subscribe(new Consumer<ArrayResponse<VideoBean>>() {
                                    @Override
-                                   public void accept(@NonNull ArrayResponse<VideoBean> o)
+                                   public void accept(@NonNull ArrayResponse<VideoBean> videoBeanArrayResponse)
                                            throws Exception {
                                        if (pageIndex == 0 && videoList.size() > 0) {
                                            videoList.clear();
                                        }
-                                       if (o.getDataArr().size() > 0) {
-                                           videoList.addAll(o.getDataArr());
+                                       if (videoBeanArrayResponse.getDataArr().size() > 0) {
+                                           videoList.addAll(videoBeanArrayResponse.getDataArr());
                                            pageIndex++;
                                        }
                                    }
@@ -98,8 +99,8 @@ public class ConferenceDetailModel extends IModel implements LoadMoreCallBack ,
         }
     }
     public void bind(int conferenceId) {
-        setmTitle("会议详情");
-        setmShare(true);
+        setTitle("会议详情");
+        setShare(true);
         isRefresh.set(true);
         pageIndex=0;
         this.conferenceId = conferenceId;
@@ -112,7 +113,7 @@ public class ConferenceDetailModel extends IModel implements LoadMoreCallBack ,
             //分享
             case R.id.iv_share:
                 //分享链接
-                String link="https://h5.app.example:57111/share/conference?deviceType=android&userGuid=%s&ConferenceId=%s";
+                String link=Url.CONFERENCEDETAIL;
                     String url = String.format(link, UserConfig.getInstance().getGuid(), mConference.getConferenceId());
                     Log.d("会议分享：", url);
                     UMWeb web = new UMWeb(url);
@@ -129,7 +130,7 @@ public class ConferenceDetailModel extends IModel implements LoadMoreCallBack ,
                 if(UserConfig.getInstance().getUserId()==-1){
                     jump(LoginActivity.class);
                 }else {
-                    jump(String.format("https://h5.app.example:57111/conference/enroll?deviceType=android&userGuid=%s&ConferenceId=%s",
+                    jump(String.format(Url.CONFERENCEENROLL,
                             UserConfig.getInstance().getGuid(), mConference.getConferenceId()), "");
                 }
                 break;
@@ -165,7 +166,7 @@ public class ConferenceDetailModel extends IModel implements LoadMoreCallBack ,
             case R.id.rv_video:
                 VideoBean video = videoList.get(position);
                 if (video.getUrl() == null || video.getUrl().isEmpty()) {
-                    jump(String.format("https://h5.app.example:57111/video/conferencevideo?deviceType=android&videoId=%s",
+                    jump(String.format(Url.H5_CONFERENCEVIDEO,
                             videoList.get(position).getVideoId()), "");
                 }else{
                     Activity activity = ActivityTaskManager.INSTANCE.getCurActivity();

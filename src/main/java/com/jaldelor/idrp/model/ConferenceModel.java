@@ -10,6 +10,7 @@ import com.jaldelor.idrp.R;
 import com.jaldelor.idrp.api.ApiManager;
 import com.jaldelor.idrp.common.UserConfig;
 import com.jaldelor.idrp.databinding.RecyclerBindingAdapter;
+import com.jaldelor.idrp.event.EventBusHelper;
 import com.jaldelor.idrp.event.EventMsg;
 import com.jaldelor.idrp.event.LifeCycleEvent;
 import com.jaldelor.idrp.http.ArrayResponse;
@@ -49,8 +50,8 @@ public class ConferenceModel extends IModel implements LoadMoreCallBack, Recycle
      * The URL may be a template. If it contains "userId", its %s is filled with the current user
      * id. With no user (-1) nothing loads and mUrl stays the raw template.
      */
-    public void bind(String str) {
-        mUrl = str;
+    public void bind(String url) {
+        mUrl = url;
         pageIndex = 0;
         if (mUrl.contains("userId")) {
             if (UserConfig.getInstance().getUserId() == -1) {
@@ -130,13 +131,13 @@ public class ConferenceModel extends IModel implements LoadMoreCallBack, Recycle
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(EventMsg eventMsg) {
-        // Event 0 searches only when hosted in SearchActivity. Event 1 searches in any host.
+        // SEARCH searches only when hosted in SearchActivity. SEARCH_TEACHA searches in any host.
         switch (eventMsg.getId()) {
-            case 0:
+            case EventBusHelper.SEARCH:
                 if (mContext instanceof SearchActivity)
                     search(eventMsg);
                 break;
-            case 1:
+            case EventBusHelper.SEARCH_TEACHA:
                 // mUrl still equals this template only when bind() returned early for a missing
                 // user, so no search runs then.
                 if (com.jaldelor.idrp.api.Url.MYCONFERENCE.equals(mUrl) && UserConfig.getInstance().getUserId() == -1)
@@ -147,7 +148,7 @@ public class ConferenceModel extends IModel implements LoadMoreCallBack, Recycle
     }
 
     private void search(EventMsg eventMsg) {
-        if (eventMsg.getObject() == null || eventMsg.getObject() == null)
+        if (eventMsg.getObject() == null)
             return;
         keyword = eventMsg.getObject().toString();
         // A new keyword restarts at page 0 so the next response replaces the list.
@@ -155,7 +156,7 @@ public class ConferenceModel extends IModel implements LoadMoreCallBack, Recycle
         getData();
     }
 
-    public void setmUrl(String mUrl) {
+    public void setUrl(String mUrl) {
         this.mUrl = mUrl;
     }
 }

@@ -23,7 +23,7 @@ public class CourseModel extends IModel {
      */
     @Override
     public void bind() {
-        setmTitle("我的课程");
+        setTitle("我的课程");
         initTabs();
         initFragment();
 
@@ -47,10 +47,10 @@ public class CourseModel extends IModel {
      * @Description: 初始化tablayout中的Fragment
      */
     private void initFragment() {
-        // Order must match initTabs(): tab i shows tabFragments[i]. The first tab gets argument 2,
-        // the second gets 1.
-        ygFragment = CourseFragment.newInstance(2);
-        scFragment = CourseFragment.newInstance(1);
+        // Order must match initTabs(): tab i shows tabFragments[i]. The first tab gets TYPE_YG,
+        // the second TYPE_SC.
+        ygFragment = CourseFragment.newInstance(ListModel.TYPE_YG);
+        scFragment = CourseFragment.newInstance(ListModel.TYPE_SC);
 
         tabFragments.add(ygFragment);
         tabFragments.add(scFragment);

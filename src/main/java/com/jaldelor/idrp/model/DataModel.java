@@ -21,12 +21,12 @@ public class DataModel extends IModel {
     public XTabLayout tabLayout;
     public ObservableField<String> keyword = new ObservableField<>();
     /**
-     * Fragments are created once with an empty keyword and types 0, 1, 2, in the same order as the
+     * Fragments are created once with an empty keyword and the video, book and courseware types, in the same order as the
      * titles in initTabs().
      */
-    private ResourceFragment videoFragment = ResourceFragment.newInstance("", 0),
-            bookFragment = ResourceFragment.newInstance("", 1),
-            kjFragment = ResourceFragment.newInstance("", 2);
+    private ResourceFragment videoFragment = ResourceFragment.newInstance("", ResourceModel.TYPE_VIDEO),
+            bookFragment = ResourceFragment.newInstance("", ResourceModel.TYPE_BOOK),
+            kjFragment = ResourceFragment.newInstance("", ResourceModel.TYPE_KJ);
 
     /**
      * Appends without clearing, so calling bind() twice duplicates tabs and fragments.
@@ -65,9 +65,9 @@ public class DataModel extends IModel {
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.tv_search:
-                // The search is broadcast as event id 3 with the raw keyword. It is null if
+                // The search is broadcast as SEARCH_DATA with the raw keyword. It is null if
                 // nothing was ever entered.
-                EventBusHelper.postEvent(3, keyword.get());
+                EventBusHelper.postEvent(EventBusHelper.SEARCH_DATA, keyword.get());
                 break;
         }
     }

@@ -54,7 +54,7 @@ public class ForgetModel extends IModel {
 
     @Override
     public void bind() {
-        setmTitle("找回密码");
+        setTitle("找回密码");
     }
 
     @Override

@@ -32,7 +32,7 @@ public class GrantModel extends IModel implements LoadMoreCallBack, RecyclerBind
      */
     @Override
     public void bind() {
-        setmTitle("研究资助申请");
+        setTitle("研究资助申请");
         pageIndex = 0;
         isRefresh.set(true);
         getData();

@@ -16,6 +16,7 @@ import com.google.gson.reflect.TypeToken;
 import com.jaldelor.idrp.ActivityTaskManager;
 import com.jaldelor.idrp.R;
 import com.jaldelor.idrp.api.ApiManager;
+import com.jaldelor.idrp.api.Url;
 import com.jaldelor.idrp.common.UserConfig;
 import com.jaldelor.idrp.databinding.RecyclerBindingAdapter;
 import com.jaldelor.idrp.event.LifeCycleEvent;
@@ -68,17 +69,17 @@ public class HomeModel extends IModel implements RecyclerBindingAdapter.OnItemCl
         mBanner.setOnBannerListener(new OnBannerListener() {
             @Override
             public void OnBannerClick(int position) {
-                jump(String.format("https://h5.app.example:57111/Information/carfiguredetail?deviceType=android&userGuid=%s&carFigureId=%s",
+                jump(String.format(Url.H5_BANNER,
                         UserConfig.getInstance().getGuid(),
                         bannerBeans.get(position).getMapId()), "");
             }
         });
         initMenu();
 
-        String str = PreferenceUtils.getPrefString("banner", "");
-        if (!str.isEmpty()) {
+        String bannerJson = PreferenceUtils.getPrefString("banner", "");
+        if (!bannerJson.isEmpty()) {
             try {
-                bannerBeans = new Gson().fromJson(str, new TypeToken<List<BannerBean>>() {
+                bannerBeans = new Gson().fromJson(bannerJson, new TypeToken<List<BannerBean>>() {
                 }.getType());
             } catch (JsonSyntaxException e) {
                 e.printStackTrace();
@@ -101,15 +102,15 @@ public class HomeModel extends IModel implements RecyclerBindingAdapter.OnItemCl
         menus.add(new SetMenuBean(R.drawable.ic_case, "病例讨论", CaseActivity.class));
         menus.add(new SetMenuBean(R.drawable.ic_literature, "临床研究", ProjectActivity.class));
         menus.add(new SetMenuBean(R.drawable.ic_support, "专业支持",
-                "https://h5.app.example:57111/professional/list?deviceType=android&userGuid=%s"));
+                Url.H5_ZYZC));
         menus.add(new SetMenuBean(R.drawable.ic_guifanzhiliao, "规范诊疗",
-                "https://h5.app.example:57111/Treatment/Index?deviceType=android&userGuid=%s"));
+                Url.H5_TREATMENT));
         menus.add(new SetMenuBean(R.drawable.ic_reviewer, "在线编审",
-                "https://h5.app.example:57111/task/onlineediting?deviceType=android&userGuid=%s"));
+                Url.H5_ONLINEEDITING));
         menus.add(new SetMenuBean(R.drawable.ic_investigation, "调研之窗",
-                "https://h5.app.example:57111/survey/surveylist?deviceType=android&userGuid=%s"));
+                Url.H5_DY));
         menus.add(new SetMenuBean(R.drawable.ic_yixuefuwu, "医学服务",
-                "https://h5.app.example:57111/medicalservice/medservice?deviceType=android&userGuid=%s",
+                Url.H5_MEDSERVICE,
                 false));
     }
 
@@ -167,13 +168,13 @@ public class HomeModel extends IModel implements RecyclerBindingAdapter.OnItemCl
             int size = policies.size() / 2 + (policies.size() % 2 == 0 ? 0 : 1);
             for (int i = 0; i < size; i++) {
                 View view = LayoutInflater.from(ActivityTaskManager.INSTANCE.getCurActivity()).inflate(R.layout.item_notify, null);
-                PolicyBean bea = policies.get(2 * i);
-                TextView tv = (TextView) view.findViewById(R.id.one);
-                tv.setText("通知" + (i * 2 + 1) + ":" + bea.getTitle());
+                PolicyBean policy = policies.get(2 * i);
+                TextView tv = view.findViewById(R.id.one);
+                tv.setText("通知" + (i * 2 + 1) + ":" + policy.getTitle());
                 if (i * 2 + 1 < policies.size()) {
-                    bea = policies.get(i * 2 + 1);
-                    tv = (TextView) view.findViewById(R.id.two);
-                    tv.setText("通知" + (i * 2 + 2) + ":" + bea.getTitle());
+                    policy = policies.get(i * 2 + 1);
+                    tv = view.findViewById(R.id.two);
+                    tv.setText("通知" + (i * 2 + 2) + ":" + policy.getTitle());
                 }
                 vfNotify.addView(view);
             }

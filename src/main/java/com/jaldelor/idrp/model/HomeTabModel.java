@@ -4,6 +4,7 @@ import android.databinding.ObservableArrayList;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import com.jaldelor.idrp.api.Url;
 import com.jaldelor.idrp.common.UserConfig;
 import com.jaldelor.idrp.databinding.RecyclerBindingAdapter;
 import com.jaldelor.idrp.pojo.HomeTabBean;
@@ -26,7 +27,7 @@ public class HomeTabModel extends IModel implements RecyclerBindingAdapter.OnIte
 
     @Override
     public void onItemClick(RecyclerView view, View v, int position) {
-        jump(String.format("https://h5.app.example:57111/Information/infodetail?deviceType=android&userGuid=%s&infoId=%s",
+        jump(String.format(Url.H5_INFODETAIL,
                 UserConfig.getInstance().getGuid(), items.get(position).getInfoId()), "");
 
     }

@@ -30,8 +30,8 @@ public abstract class IModel {
 
     }
 
-    public void setmLifecycleSubject(BehaviorSubject<LifeCycleEvent> mLifecycleSubject) {
-        this.mLifecycleSubject = mLifecycleSubject;
+    public void setLifecycleSubject(BehaviorSubject<LifeCycleEvent> lifecycleSubject) {
+        this.mLifecycleSubject = lifecycleSubject;
     }
 
     public void onBack(View view) {
@@ -43,9 +43,9 @@ public abstract class IModel {
         activity.startActivity(new Intent(activity, cls));
     }
 
-    protected void jump(String urls, String title) {
+    protected void jump(String url, String title) {
         Activity activity = ActivityTaskManager.INSTANCE.getCurActivity();
-        WebViewActivity.newIntent(activity, urls, title);
+        WebViewActivity.newIntent(activity, url, title);
     }
 
     protected void finish(){
@@ -87,15 +87,15 @@ public abstract class IModel {
 
     public abstract void unBind();
 
-    public void setmTitle(String val) {
+    public void setTitle(String val) {
         mTitle.set(val);
     }
 
-    public boolean ismShare() {
+    public boolean isShare() {
         return mShare;
     }
 
-    public void setmShare(boolean mShare) {
-        this.mShare = mShare;
+    public void setShare(boolean share) {
+        this.mShare = share;
     }
 }

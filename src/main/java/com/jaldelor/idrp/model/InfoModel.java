@@ -7,8 +7,10 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.jaldelor.idrp.api.ApiManager;
+import com.jaldelor.idrp.api.Url;
 import com.jaldelor.idrp.common.UserConfig;
 import com.jaldelor.idrp.databinding.RecyclerBindingAdapter;
+import com.jaldelor.idrp.event.EventBusHelper;
 import com.jaldelor.idrp.event.EventMsg;
 import com.jaldelor.idrp.event.LifeCycleEvent;
 import com.jaldelor.idrp.http.PageRsp;
@@ -73,7 +75,7 @@ public class InfoModel extends IModel implements LoadMoreCallBack, RecyclerBindi
     }
 
     public void bind(boolean isSearch) {
-        setmTitle("资讯");
+        setTitle("资讯");
         this.isSearch = isSearch;
         pageIndex = 0;
         isRefresh.set(true);
@@ -92,13 +94,13 @@ public class InfoModel extends IModel implements LoadMoreCallBack, RecyclerBindi
 
     @Override
     public void onItemClick(RecyclerView view, View v, int position) {
-        jump(String.format("https://h5.app.example:57111/Information/infodetail?deviceType=android&userGuid=%s&infoId=%s",
+        jump(String.format(Url.H5_INFODETAIL,
                 UserConfig.getInstance().getGuid(), items.get(position).getInfoId()), "");
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(EventMsg msg) {
-        if (msg.getId() == 0) {
+        if (msg.getId() == EventBusHelper.SEARCH) {
             if (mContext instanceof SearchActivity) {
                 if (msg.getObject() != null) {
                     if (msg.getObject() != null) {

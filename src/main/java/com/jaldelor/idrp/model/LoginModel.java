@@ -69,7 +69,7 @@ public class LoginModel extends IModel {
                             } else {
                                 ActivityTaskManager.INSTANCE
                                         .getCurActivity().finish();
-                                EventBusHelper.postEvent(2);
+                                EventBusHelper.postEvent(EventBusHelper.LOGIN_SUCCESS);
                             }
                         }
                     }, new CommonErrorConsumer() {

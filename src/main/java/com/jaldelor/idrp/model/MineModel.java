@@ -6,6 +6,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.jaldelor.idrp.R;
+import com.jaldelor.idrp.api.Url;
 import com.jaldelor.idrp.common.UserConfig;
 import com.jaldelor.idrp.databinding.RecyclerBindingAdapter;
 import com.jaldelor.idrp.pojo.SetMenuBean;
@@ -65,8 +66,7 @@ public class MineModel extends IModel implements
     @Override
     public void onItemClick(RecyclerView parent, View view, int position) {
         if (position == 5) {
-            int state = validateUserId();
-            if (state != -1) {
+            if (validateUserId() != -1) {
                 CaseActivity.newInstance(true);
             }
         } else {
@@ -79,15 +79,15 @@ public class MineModel extends IModel implements
     private void initMenu() {
         menus.clear();
         menus.add(new SetMenuBean(R.drawable.ic_download, "我的下载",
-                "https://h5.app.example:57111/personal/MyDownload?deviceType=android&userGuid=%s"));
+                Url.H5_MYDOWNLOAD));
         menus.add(new SetMenuBean(R.drawable.ic_courseware, "我的课件",
-                "https://h5.app.example:57111/personal/MyDocument?deviceType=android&userGuid=%s"));
+                Url.H5_MYDOCUMENT));
         menus.add(new SetMenuBean(R.drawable.ic_class, "我的课程",
                 CourseActivity.class));
         menus.add(new SetMenuBean(R.drawable.ic_credit, "我的学分",
-                "https://h5.app.example:57111/personal/creditlist?deviceType=android&userGuid=%s"));
+                Url.H5_CREDITLIST));
         menus.add(new SetMenuBean(R.drawable.ic_mine_case, "我的项目",
-                "https://h5.app.example:57111/project/joiningpro?deviceType=android&userGuid=%s"));
+                Url.H5_MY_PRO));
         menus.add(new SetMenuBean(R.drawable.ic_chat, "我的讨论"));
         menus.add(new SetMenuBean(R.drawable.ic_mine_news, "系统通知",
                 NotifyActivity.class));

@@ -6,6 +6,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.jaldelor.idrp.api.ApiManager;
+import com.jaldelor.idrp.api.Url;
 import com.jaldelor.idrp.common.UserConfig;
 import com.jaldelor.idrp.databinding.RecyclerBindingAdapter;
 import com.jaldelor.idrp.event.LifeCycleEvent;
@@ -29,7 +30,7 @@ public class NotifyModel extends IModel implements RecyclerBindingAdapter.OnItem
 
     @Override
     public void bind() {
-        setmTitle("通知");
+        setTitle("通知");
         pageIndex = 0;
         isRefresh.set(true);
         getData();
@@ -67,7 +68,7 @@ public class NotifyModel extends IModel implements RecyclerBindingAdapter.OnItem
 
     @Override
     public void onItemClick(RecyclerView parent, View view, int position) {
-        jump(String.format("https://h5.app.example:57111/Information/policydetail?deviceType=android&userGuid=%s&policyId=%s",
+        jump(String.format(Url.H5_NOTIFY,
                 UserConfig.getInstance().getGuid(), mData.get(position).getPolicyId()), "");
     }
 }

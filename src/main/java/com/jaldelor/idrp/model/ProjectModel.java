@@ -7,6 +7,7 @@ import android.view.View;
 
 import com.jaldelor.idrp.R;
 import com.jaldelor.idrp.api.ApiManager;
+import com.jaldelor.idrp.api.Url;
 import com.jaldelor.idrp.common.UserConfig;
 import com.jaldelor.idrp.databinding.RecyclerBindingAdapter;
 import com.jaldelor.idrp.event.LifeCycleEvent;
@@ -104,7 +105,7 @@ public class ProjectModel extends IModel implements LoadMoreCallBack,
     }
 
     public void bind(boolean isLoadMore) {
-        setmTitle("临床研究");
+        setTitle("临床研究");
         this.isLoadMore = isLoadMore;
         pageIndex = 0;
         isRefresh.set(true);
@@ -117,13 +118,13 @@ public class ProjectModel extends IModel implements LoadMoreCallBack,
     private void initMenu() {
         menus.clear();
         menus.add(new SetMenuBean(R.drawable.ic_researcher, "研究者入口",
-                "https://h5.app.example:57111/project/ResearcherEntrance?deviceType=android&userGuid=%s"));
+                Url.H5_RESEARCHERENTRANCE));
         menus.add(new SetMenuBean(R.drawable.ic_cooperation, "合作招募",
-                "https://h5.app.example:57111/project/coopproject?deviceType=android&userGuid=%s"));
+                Url.H5_COOPPROJECT));
         menus.add(new SetMenuBean(R.drawable.ic_support_pro, "资助申请",
                 GrantActivity.class));
         menus.add(new SetMenuBean(R.drawable.ic_assistant, "研究助手",
-                "https://h5.app.example:57111/other/researchassistant?deviceType=android&userGuid=%s"));
+                Url.H5_RESEARCHASSISTANT));
     }
 
     @Override
@@ -131,15 +132,14 @@ public class ProjectModel extends IModel implements LoadMoreCallBack,
         switch (parent.getId()) {
             case R.id.rv_menu:
                 if (position == 2) {
-                    int state = validateUserId();
-                    if (state < 0) {
+                    if (validateUserId() < 0) {
                         return;
                     }
                 }
                 jump(menus.get(position));
                 break;
             case R.id.rv_project:
-                jump(String.format("https://h5.app.example:57111/project/projectdetail?deviceType=android&userGuid=%s&projectId=%s",
+                jump(String.format(Url.H5_PROJECTDETAIL,
                         UserConfig.getInstance().getGuid(), projectBeans.get(position).getProjectId()), "");
                 break;
         }

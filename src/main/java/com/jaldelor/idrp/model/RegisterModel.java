@@ -12,6 +12,7 @@ import com.google.gson.JsonObject;
 import com.jaldelor.idrp.ActivityTaskManager;
 import com.jaldelor.idrp.R;
 import com.jaldelor.idrp.api.ApiManager;
+import com.jaldelor.idrp.api.Url;
 import com.jaldelor.idrp.event.LifeCycleEvent;
 import com.jaldelor.idrp.http.request.GetVeriCodeRes;
 import com.jaldelor.idrp.http.request.RegisterRequest;
@@ -64,7 +65,7 @@ public class RegisterModel extends IModel {
                 departmentDialog.show();
                 break;
             case R.id.tv_privacy:
-                jump("https://h5.app.example:57111/about/privacy?deviceType=android", "");
+                jump(Url.H5_PROTOCOL, "");
                 break;
         }
     }
@@ -112,7 +113,7 @@ public class RegisterModel extends IModel {
                 .compose(RxHelper.commonTransformer(mLifecycleSubject, LifeCycleEvent.DESTROY))
                 .subscribe(new Consumer<JsonObject>() {
                     @Override
-                    public void accept(@NonNull JsonObject s) throws Exception {
+                    public void accept(@NonNull JsonObject jsonObject) throws Exception {
                         ToastUtils.showShortToast("验证码发送成功");
                     }
                 }, new CommonErrorConsumer() {
@@ -175,7 +176,7 @@ public class RegisterModel extends IModel {
 
     @Override
     public void bind() {
-        setmTitle("快速注册");
+        setTitle("快速注册");
         departmentList();
     }
 

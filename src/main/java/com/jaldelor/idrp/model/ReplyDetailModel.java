@@ -106,8 +106,8 @@ public class ReplyDetailModel extends IModel implements LoadMoreCallBack, Recycl
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Consumer<HttpResult>() {
                                    @Override
-                                   public void accept(@NonNull HttpResult o) throws Exception {
-                                       if (o.code == 200) {
+                                   public void accept(@NonNull HttpResult httpResult) throws Exception {
+                                       if (httpResult.code == 200) {
                                            if (mReplyBean.isPraise()) {
                                                ToastUtils.showShortToast("取消点赞成功");
                                            }
@@ -147,8 +147,8 @@ public class ReplyDetailModel extends IModel implements LoadMoreCallBack, Recycl
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Consumer<HttpResult>() {
                                    @Override
-                                   public void accept(@NonNull HttpResult o) throws Exception {
-                                       if (o.code == 200) {
+                                   public void accept(@NonNull HttpResult httpResult) throws Exception {
+                                       if (httpResult.code == 200) {
                                            mReplyBean.setCommentNumber(mReplyBean.getCommentNumber() + 1);
                                            commentNumberStr.set(mReplyBean.getCommentNumber() + "评论");
                                            content.set("");
@@ -235,7 +235,7 @@ public class ReplyDetailModel extends IModel implements LoadMoreCallBack, Recycl
      * refresh indicator.
      */
     public void bind(CaseBean caseBean, ReplyBean replyBean) {
-        setmTitle("病例讨论");
+        setTitle("病例讨论");
         mCaseBean = caseBean;
         mReplyBean = replyBean;
         replyId = replyBean.getReplyId();

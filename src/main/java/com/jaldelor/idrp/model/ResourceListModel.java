@@ -11,6 +11,7 @@ import android.view.View;
 import com.jaldelor.idrp.R;
 import com.jaldelor.idrp.api.ApiManager;
 import com.jaldelor.idrp.databinding.RecyclerBindingAdapter;
+import com.jaldelor.idrp.event.EventBusHelper;
 import com.jaldelor.idrp.event.EventMsg;
 import com.jaldelor.idrp.event.LifeCycleEvent;
 import com.jaldelor.idrp.http.ArrayResponse;
@@ -60,7 +61,7 @@ public class ResourceListModel extends IModel implements LoadMoreCallBack, Recyc
     }
 
     public void bind(int columnId, int type, String title) {
-        setmTitle(title);
+        setTitle(title);
         mType = type;
         this.columnId = columnId;
         pageIndex = 0;
@@ -206,18 +207,18 @@ public class ResourceListModel extends IModel implements LoadMoreCallBack, Recyc
     }
 
     /**
-     * When delivered by EventBus, this runs on the main thread. Id 0 reloads only a video list
-     * inside SearchActivity, while id 3 reloads in any context.
+     * When delivered by EventBus, this runs on the main thread. SEARCH reloads only a video list
+     * inside SearchActivity, while SEARCH_DATA reloads in any context.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(EventMsg msg) {
         switch (msg.getId()) {
-            case 0:
+            case EventBusHelper.SEARCH:
                 if (mType == TYPE_VIDEO && mContext instanceof SearchActivity) {
                     search(msg);
                 }
                 break;
-            case 3:
+            case EventBusHelper.SEARCH_DATA:
                 search(msg);
                 break;
 
@@ -229,13 +230,13 @@ public class ResourceListModel extends IModel implements LoadMoreCallBack, Recyc
      * non-null.
      */
     private void search(EventMsg msg) {
-        if (msg.getObject() != null && msg.getObject() != null) {
+        if (msg.getObject() != null) {
             pageIndex = 0;
             getData();
         }
     }
 
-    public int getmType() {
+    public int getType() {
         return mType;
     }
 }

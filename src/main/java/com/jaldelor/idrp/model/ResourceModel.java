@@ -9,6 +9,7 @@ import android.view.View;
 import com.jaldelor.idrp.R;
 import com.jaldelor.idrp.api.ApiManager;
 import com.jaldelor.idrp.databinding.SubRecyclerBindingAdapter;
+import com.jaldelor.idrp.event.EventBusHelper;
 import com.jaldelor.idrp.event.EventMsg;
 import com.jaldelor.idrp.event.LifeCycleEvent;
 import com.jaldelor.idrp.http.ArrayResponse;
@@ -129,14 +130,14 @@ public class ResourceModel extends IModel implements LoadMoreCallBack, SubRecycl
                     .compose(RxHelper.commonTransformer(mLifecycleSubject, LifeCycleEvent.DESTROY))
                     .subscribe(new Consumer<ArrayResponse<BookCategoryBean>>() {
                                    @Override
-                                   public void accept(@NonNull ArrayResponse<BookCategoryBean> videoCategoryBeanArrayResponse) throws Exception {
+                                   public void accept(@NonNull ArrayResponse<BookCategoryBean> bookCategoryBeanArrayResponse) throws Exception {
 
                                        if (pageIndex == 0 && data.size() > 0) {
                                            data.clear();
                                        }
 
-                                       if (videoCategoryBeanArrayResponse.getDataArr().size() > 0) {
-                                           convertFromBookCategory(videoCategoryBeanArrayResponse.getDataArr());
+                                       if (bookCategoryBeanArrayResponse.getDataArr().size() > 0) {
+                                           convertFromBookCategory(bookCategoryBeanArrayResponse.getDataArr());
                                            pageIndex++;
                                        }
                                        isRefresh.set(false);
@@ -275,17 +276,18 @@ public class ResourceModel extends IModel implements LoadMoreCallBack, SubRecycl
     }
 
     /**
-     * Id 0 reloads only a video list inside SearchActivity, while id 3 reloads in any context.
+     * SEARCH reloads only a video list inside SearchActivity, while SEARCH_DATA reloads in any
+     * context.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(EventMsg msg) {
         switch (msg.getId()) {
-            case 0:
+            case EventBusHelper.SEARCH:
                 if (mType == TYPE_VIDEO && mContext instanceof SearchActivity) {
                     search(msg);
                 }
                 break;
-            case 3:
+            case EventBusHelper.SEARCH_DATA:
                 search(msg);
                 break;
 
@@ -296,14 +298,14 @@ public class ResourceModel extends IModel implements LoadMoreCallBack, SubRecycl
      * Stores the event object's text as keyword and restarts from page 0.
      */
     private void search(EventMsg msg) {
-        if (msg.getObject() != null && msg.getObject() != null) {
+        if (msg.getObject() != null) {
             keyword = msg.getObject().toString();
             pageIndex = 0;
             getData();
         }
     }
 
-    public int getmType() {
+    public int getType() {
         return mType;
     }
 }

@@ -30,7 +30,7 @@ public class SearchModel extends IModel {
     private CaseResultFragment caseResultFragment;
 
     public SearchModel() {
-        dataResultFragment = ResourceFragment.newInstance("", 0);
+        dataResultFragment = ResourceFragment.newInstance("", ResourceModel.TYPE_VIDEO);
         infoResultFragment = new InfoResultFragment();
         conferrenceFragment = MyConferrenceFragment.newInstance(com.jaldelor.idrp.api.Url.COMMONCONFERENCE, true);
         caseResultFragment = new CaseResultFragment();
@@ -61,7 +61,7 @@ public class SearchModel extends IModel {
         if (v.getId() == R.id.tv_search) {
 
             if(!TextUtils.isEmpty(keyword.get())) {
-                EventBusHelper.postEvent(0, keyword.get());
+                EventBusHelper.postEvent(EventBusHelper.SEARCH, keyword.get());
             } else {
                 ToastUtils.showShortToast("请输入搜索内容");
             }

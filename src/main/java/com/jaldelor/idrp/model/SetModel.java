@@ -19,7 +19,7 @@ public class SetModel extends IModel implements RecyclerBindingAdapter.OnItemCli
 
     @Override
     public void bind() {
-        setmTitle("设置");
+        setTitle("设置");
         initMenu();
 
     }

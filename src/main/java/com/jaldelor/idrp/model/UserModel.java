@@ -48,7 +48,7 @@ public class UserModel extends IModel {
 
     @Override
     public void bind() {
-        setmTitle("个人信息");
+        setTitle("个人信息");
         userBean = UserConfig.getInstance().getUserBean();
 
         int index = getIndex(userBean.getGender());
@@ -72,9 +72,9 @@ public class UserModel extends IModel {
 
     private String[] sex = new String[] {"未知", "男", "女"};
 
-    private int getIndex(String sex2) {
+    private int getIndex(String gender) {
         for(int i = 0; i < sex.length; i++) {
-            if(sex[i].equals(sex2)) {
+            if(sex[i].equals(gender)) {
                 return i;
             }
         }
@@ -149,7 +149,7 @@ public class UserModel extends IModel {
 
                 break;
             case R.id.et_jobPosition:
-                zcDialog.show();
+                jobPositionDialog.show();
                 break;
             case R.id.et_department:
                 departmentDialog.show();
@@ -179,7 +179,7 @@ public class UserModel extends IModel {
     final String[] items = new String[] { "住院医师", "主治医师", "主管医师", "副主任医师", "主任医师", "副教授", "教授", "研究员", "药师", "护师", "技师", "医学生", "其他" };
 
 
-    AlertDialog zcDialog;
+    AlertDialog jobPositionDialog;
 
     AlertDialog departmentDialog;
 
@@ -197,7 +197,7 @@ public class UserModel extends IModel {
 
             }
         });
-        zcDialog = builder.create();
+        jobPositionDialog = builder.create();
 
 
     }

@@ -14,6 +14,7 @@ import com.jaldelor.idrp.R;
 import com.jaldelor.idrp.api.ApiManager;
 import com.jaldelor.idrp.common.UserConfig;
 import com.jaldelor.idrp.databinding.RecyclerBindingAdapter;
+import com.jaldelor.idrp.event.EventBusHelper;
 import com.jaldelor.idrp.event.EventMsg;
 import com.jaldelor.idrp.event.LifeCycleEvent;
 import com.jaldelor.idrp.http.ArrayResponse;
@@ -154,7 +155,7 @@ public class VideoDetailModel extends IModel implements LoadMoreCallBack, Recycl
     }
 
     public void bind(int videoId) {
-        setmTitle("视频详情");
+        setTitle("视频详情");
         this.videoId = videoId;
         EventBus.getDefault().register(this);
         getData();
@@ -180,7 +181,7 @@ public class VideoDetailModel extends IModel implements LoadMoreCallBack, Recycl
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(EventMsg msg) {
         switch (msg.getId()) {
-            case 4:
+            case EventBusHelper.PAY_SUCCESS:
                 getData();
                 break;
         }

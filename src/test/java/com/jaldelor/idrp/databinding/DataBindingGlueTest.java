@@ -28,7 +28,7 @@ public class DataBindingGlueTest {
             public void unBind() {
             }
         };
-        model.setmTitle("资讯");
+        model.setTitle("资讯");
         binding.setIModel(model);
         binding.executePendingBindings();
 

@@ -60,7 +60,7 @@ public abstract class BaseActivity<P extends ViewDataBinding, T extends IModel> 
                 } catch (NoSuchMethodException ne) {
                     mModel = clazz.getDeclaredConstructor().newInstance();
                 }
-                mModel.setmLifecycleSubject(mLifecycleSubject);
+                mModel.setLifecycleSubject(mLifecycleSubject);
                 mModel.bind();
             }
         } catch (Exception e) {

@@ -131,7 +131,7 @@ public abstract class BaseFragment<P extends ViewDataBinding, T extends IModel> 
                 }
                 // The model shares this fragment's lifecycle subject and is bound right after
                 // creation. Subclasses may bind again in init.
-                mModel.setmLifecycleSubject(mLifecycleSubject);
+                mModel.setLifecycleSubject(mLifecycleSubject);
                 mModel.bind();
             }
         } catch (Exception e) {

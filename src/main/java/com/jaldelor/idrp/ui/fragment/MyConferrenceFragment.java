@@ -53,7 +53,7 @@ public class MyConferrenceFragment extends BaseFragment<FragmentConferrenceBindi
         url = arguments().getString("url");
         if (isSearch) {
             mBinding.swipeContainer.setVisibility(isSearch ? View.GONE : View.VISIBLE);
-            mModel.setmUrl(url);
+            mModel.setUrl(url);
         } else {
             // Normal mode loads at once and reloads the same URL on pull-to-refresh.
             mBinding.swipeContainer.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
