@@ -47,7 +47,7 @@ public class ActivityTaskManager {
     }
 
 
-    public void popup() {
+    public void pop() {
         Activity activity = activityStack.pop();
         if (activity != null) {
             activity.finish();
@@ -57,7 +57,7 @@ public class ActivityTaskManager {
     /**
      * 出栈操作，立即结束
      */
-    public void popup(Activity activity) {
+    public void pop(Activity activity) {
         if (activity != null) {
             activityStack.removeElement(activity);
             activity.finish();
@@ -67,7 +67,7 @@ public class ActivityTaskManager {
     /**
      * 只是出栈，不结束
      */
-    public void popupNoFinish(Activity activity) {
+    public void popNoFinish(Activity activity) {
         if (activity != null) {
             activityStack.removeElement(activity);
         }
@@ -76,7 +76,7 @@ public class ActivityTaskManager {
     /**
      * 结束除指定activity外的所有activity，指定activity重新入栈
      */
-    public void popupAll(BaseActivity activity) {
+    public void popAll(BaseActivity activity) {
         int size = activityStack.size();
         for (int i = 0; i < size; i++) {
             Activity iActivity = activityStack.pop();
@@ -89,7 +89,7 @@ public class ActivityTaskManager {
         }
     }
 
-    public void popupAll() {
+    public void popAll() {
         int size = activityStack.size();
         for (int i = 0; i < size; i++) {
             Activity iActivity = activityStack.pop();
@@ -97,7 +97,7 @@ public class ActivityTaskManager {
         }
     }
 
-    public void popupAbove(BaseActivity activity) {
+    public void popAbove(BaseActivity activity) {
         int size = activityStack.size();
         int position = activityStack.indexOf(activity);
         for (int i = position + 1; i < size; i++) {

@@ -64,7 +64,7 @@ public final class AppDriver {
             }
         }
         started.clear();
-        ActivityTaskManager.INSTANCE.popupAll();
+        ActivityTaskManager.INSTANCE.popAll();
         server().reset();
     }
 

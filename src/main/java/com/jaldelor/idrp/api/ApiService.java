@@ -160,8 +160,8 @@ public interface ApiService {
     Observable<HttpResult<PageRsp<PolicyBean>>> getPolicyList(@Query("pageIndex") int pageIndex, @Query("pageSize") int pageSize);
 
     @GET("casediscussion/caselist")
-    Observable<HttpResult<ArrayResponse<CaseBean>>> getCaseList(@Query("userId") int userId, @Query("searchStr") String str,
-                                                                @Query("isLatest") int isNew, @Query("isHot") int isHot,
+    Observable<HttpResult<ArrayResponse<CaseBean>>> getCaseList(@Query("userId") int userId, @Query("searchStr") String searchStr,
+                                                                @Query("isLatest") int isLatest, @Query("isHot") int isHot,
                                                                 @Query("type") int type,
                                                                 @Query("pageIndex") int pageIndex, @Query("pageSize") int pageSize);
 

@@ -8,7 +8,7 @@ import org.greenrobot.eventbus.EventBus;
  */
 public class EventBusHelper {
     public static final int SEARCH=0;
-    public static final int SEARCH_TEACHA=1;
+    public static final int SEARCH_TEACH=1;
     public static final int LOGIN_SUCCESS=2;
     public static final int SEARCH_DATA=3;
     public static final int PAY_SUCCESS=4;

@@ -21,7 +21,7 @@ public class ResourceCategoryHolder extends BindViewHolder<ItemResourceCategoryB
         mBinding.tvSearch.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ResourceListActivity.newInstance(bean.getId(), bean.getmType(), bean.getTitle());
+                ResourceListActivity.newInstance(bean.getId(), bean.getResourceType(), bean.getTitle());
             }
         });
     }

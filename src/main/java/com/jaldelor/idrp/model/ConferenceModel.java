@@ -131,13 +131,13 @@ public class ConferenceModel extends IModel implements LoadMoreCallBack, Recycle
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(EventMsg eventMsg) {
-        // SEARCH searches only when hosted in SearchActivity. SEARCH_TEACHA searches in any host.
+        // SEARCH searches only when hosted in SearchActivity. SEARCH_TEACH searches in any host.
         switch (eventMsg.getId()) {
             case EventBusHelper.SEARCH:
                 if (mContext instanceof SearchActivity)
                     search(eventMsg);
                 break;
-            case EventBusHelper.SEARCH_TEACHA:
+            case EventBusHelper.SEARCH_TEACH:
                 // mUrl still equals this template only when bind() returned early for a missing
                 // user, so no search runs then.
                 if (com.jaldelor.idrp.api.Url.MYCONFERENCE.equals(mUrl) && UserConfig.getInstance().getUserId() == -1)

@@ -35,7 +35,7 @@ public abstract class IModel {
     }
 
     public void onBack(View view) {
-        ActivityTaskManager.INSTANCE.popup();
+        ActivityTaskManager.INSTANCE.pop();
     }
 
     public void jump(Class cls) {

@@ -32,7 +32,7 @@ public class LoginModel extends IModel {
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.iv_close:
-                ActivityTaskManager.INSTANCE.popup();
+                ActivityTaskManager.INSTANCE.pop();
                 break;
             case R.id.btn_login:
                 login();

@@ -186,7 +186,7 @@ public class ReplyDetailModel extends IModel implements LoadMoreCallBack, Recycl
                                    mReplyBean = replyBean;
                                    praiseNumberStr.set(mReplyBean.getPraiseNumber() + "赞同");
                                    commentNumberStr.set(mReplyBean.getCommentNumber() + "评论");
-                                   dialog = DialogUtils.getCommentDialogDialog(ReplyDetailModel.this, R.layout.dialog_comment);
+                                   dialog = DialogUtils.getCommentDialog(ReplyDetailModel.this, R.layout.dialog_comment);
 
                                }
                            }

@@ -171,7 +171,7 @@ public class ResourceModel extends IModel implements LoadMoreCallBack, SubRecycl
             resourceBean.setId(category.getColumnId());
             resourceBean.setTitle(category.getColumnName());
             resourceBean.setImgUrl(category.getCoverImage());
-            resourceBean.setmType(mType);
+            resourceBean.setResourceType(mType);
             // index restarts with every call, so the first header of each loaded page hides its
             // line, not only the first header overall.
             if (index == 0) {
@@ -215,7 +215,7 @@ public class ResourceModel extends IModel implements LoadMoreCallBack, SubRecycl
             resourceBean.setId(category.getColumnId());
             resourceBean.setTitle(category.getColumnName());
             resourceBean.setImgUrl(category.getCoverImage());
-            resourceBean.setmType(mType);
+            resourceBean.setResourceType(mType);
             if (index == 0) {
                 resourceBean.setShowLine(false);
             } else {

@@ -48,7 +48,7 @@ public class TeachModel extends IModel {
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.tv_search) {
-            EventBusHelper.postEvent(EventBusHelper.SEARCH_TEACHA, keyword.get());
+            EventBusHelper.postEvent(EventBusHelper.SEARCH_TEACH, keyword.get());
         }
     }
 

@@ -3,7 +3,8 @@ package com.jaldelor.idrp.pojo;
 import android.databinding.BaseObservable;
 import android.databinding.Bindable;
 
-// The ids passed to notifyPropertyChanged are the generated data-binding property ids.
+import com.jaldelor.idrp.BR;
+
 public class BookBean extends BaseObservable {
     /**
      * bookId has neither a bindable getter nor a notifying setter, so views never refresh when it
@@ -135,82 +136,77 @@ public class BookBean extends BaseObservable {
 
     public void setExtendInfo(String extendInfo) {
         this.extendInfo = extendInfo;
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.extendInfo);
     }
 
     public void setExamId(int examId) {
         this.examId = examId;
-        // A wrong id here leaves bound views showing the old value, since only the named property
-        // is refreshed.
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.examId);
     }
 
     public void setBookName(String bookName) {
         this.bookName = bookName;
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.bookName);
     }
 
     public void setAuthorName(String authorName) {
         this.authorName = authorName;
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.authorName);
     }
 
     public void setAuthorJob(String authorJob) {
         this.authorJob = authorJob;
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.authorJob);
     }
 
     public void setAuthorUnit(String authorUnit) {
         this.authorUnit = authorUnit;
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.authorUnit);
     }
 
     public void setAuthorInfo(String authorInfo) {
         this.authorInfo = authorInfo;
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.authorInfo);
     }
 
     public void setIconPath(String iconPath) {
         this.iconPath = iconPath;
-        notifyPropertyChanged(40);
+        notifyPropertyChanged(BR.iconPath);
     }
 
     public void setDepart(String depart) {
         this.depart = depart;
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.depart);
     }
 
     public void setCategory(String category) {
         this.category = category;
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.category);
     }
 
     public void setIntroduce(String introduce) {
         this.introduce = introduce;
-        notifyPropertyChanged(43);
+        notifyPropertyChanged(BR.introduce);
     }
 
-    /**
-     * Ids are shared across classes by property name; 55 is also what Conference.setPrice sends.
-     */
     public void setPrice(float price) {
         this.price = price;
-        notifyPropertyChanged(55);
+        notifyPropertyChanged(BR.price);
     }
 
     public void setImagePath(String imagePath) {
         this.imagePath = imagePath;
-        notifyPropertyChanged(42);
+        notifyPropertyChanged(BR.imagePath);
     }
 
     public void setCategoryName(String categoryName) {
         this.categoryName = categoryName;
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.categoryName);
     }
 
     public void setFilePath(String filePath) {
         this.filePath = filePath;
-        notifyPropertyChanged(26);
+        notifyPropertyChanged(BR.filePath);
     }
 
     @Bindable
@@ -228,21 +224,18 @@ public class BookBean extends BaseObservable {
         return finishTask;
     }
 
-    /**
-     * 66 is the id of property sup, derived from isSup(); the field name plays no part.
-     */
     public void setSup(boolean sup) {
         isSup = sup;
-        notifyPropertyChanged(66);
+        notifyPropertyChanged(BR.sup);
     }
 
     public void setOrder(boolean order) {
         isOrder = order;
-        notifyPropertyChanged(51);
+        notifyPropertyChanged(BR.order);
     }
 
     public void setFinishTask(boolean finishTask) {
         this.finishTask = finishTask;
-        notifyPropertyChanged(29);
+        notifyPropertyChanged(BR.finishTask);
     }
 }

@@ -4,10 +4,10 @@ import android.databinding.BaseObservable;
 import android.databinding.Bindable;
 
 import com.google.gson.annotations.SerializedName;
+import com.jaldelor.idrp.BR;
 
 import java.io.Serializable;
 
-// The ids passed to notifyPropertyChanged are the generated data-binding property ids.
 public class CaseBean extends BaseObservable implements Serializable {
     /**
      * caseId and createTime have plain getters and setters, so changing them fires no binding
@@ -73,33 +73,27 @@ public class CaseBean extends BaseObservable implements Serializable {
 
     public void setTitle(String title) {
         this.title = title;
-        notifyPropertyChanged(67);
+        notifyPropertyChanged(BR.title);
     }
 
-    /**
-     * 13 is shared with ReplyBean.setContent, since ids are per property name.
-     */
     public void setContent(String content) {
         this.content = content;
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.content);
     }
 
-    /**
-     * Id 1 belongs to property abs, matching the getter name rather than the JSON key abstract.
-     */
     public void setAbs(String abs) {
         this.abs = abs;
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.abs);
     }
 
     public void setFollowCount(int followCount) {
         this.followCount = followCount;
-        notifyPropertyChanged(32);
+        notifyPropertyChanged(BR.followCount);
     }
 
     public void setDiscussCount(int discussCount) {
         this.discussCount = discussCount;
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.discussCount);
     }
 
     @Bindable
@@ -112,7 +106,7 @@ public class CaseBean extends BaseObservable implements Serializable {
      */
     public void setFollow(boolean follow) {
         isFollow = follow;
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.follow);
     }
 
     @Bindable
@@ -122,7 +116,7 @@ public class CaseBean extends BaseObservable implements Serializable {
 
     public void setSectionoffice(String sectionoffice) {
         this.sectionoffice = sectionoffice;
-        notifyPropertyChanged(58);
+        notifyPropertyChanged(BR.sectionoffice);
     }
 
 
@@ -133,7 +127,7 @@ public class CaseBean extends BaseObservable implements Serializable {
 
     public void setCoverImageUrl(String coverImageUrl) {
         this.coverImageUrl = coverImageUrl;
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.coverImageUrl);
     }
 
     @Bindable
@@ -143,7 +137,7 @@ public class CaseBean extends BaseObservable implements Serializable {
 
     public void setOfficial(boolean official) {
         isOfficial = official;
-        notifyPropertyChanged(50);
+        notifyPropertyChanged(BR.official);
     }
 
     public String getCreateTime() {
@@ -156,6 +150,6 @@ public class CaseBean extends BaseObservable implements Serializable {
 
     public void setHospital(String hospital) {
         this.hospital = hospital;
-        notifyPropertyChanged(38);
+        notifyPropertyChanged(BR.hospital);
     }
 }

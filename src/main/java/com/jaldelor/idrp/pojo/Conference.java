@@ -3,9 +3,10 @@ package com.jaldelor.idrp.pojo;
 import android.databinding.BaseObservable;
 import android.databinding.Bindable;
 
+import com.jaldelor.idrp.BR;
+
 import java.util.List;
 
-// The ids passed to notifyPropertyChanged are the generated data-binding property ids.
 public class Conference extends BaseObservable {
     int conferenceId;//会议Id
     /**
@@ -151,7 +152,7 @@ public class Conference extends BaseObservable {
 
     public void setFileTime(String fileTime) {
         this.fileTime = fileTime;
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.fileTime);
 
     }
 
@@ -165,70 +166,67 @@ public class Conference extends BaseObservable {
 
     public void setCredit(int credit) {
         this.credit = credit;
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.credit);
 
     }
 
     public void setConferenceName(String conferenceName) {
         this.conferenceName = conferenceName;
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.conferenceName);
 
     }
 
     public void setIssue(String issue) {
         this.issue = issue;
-        notifyPropertyChanged(44);
+        notifyPropertyChanged(BR.issue);
 
     }
 
     public void setImagePath(String imagePath) {
         this.imagePath = imagePath;
-        notifyPropertyChanged(42);
+        notifyPropertyChanged(BR.imagePath);
 
     }
 
     public void setStartTime(String startTime) {
         this.startTime = startTime;
-        notifyPropertyChanged(65);
+        notifyPropertyChanged(BR.startTime);
 
     }
 
-    /**
-     * Price is text here, whereas BookBean stores a float; both notify id 55.
-     */
     public void setPrice(String price) {
         this.price = price;
-        notifyPropertyChanged(55);
+        notifyPropertyChanged(BR.price);
 
     }
 
     public void setSpeakerName(String speakerName) {
         this.speakerName = speakerName;
-        notifyPropertyChanged(61);
+        notifyPropertyChanged(BR.speakerName);
 
     }
 
     public void setAddress(String address) {
         this.address = address;
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.address);
 
     }
 
     public void setSpeakerJob(String speakerJob) {
         this.speakerJob = speakerJob;
-        notifyPropertyChanged(60);
+        notifyPropertyChanged(BR.speakerJob);
 
     }
 
     public void setSpeakerUnit(String speakerUnit) {
         this.speakerUnit = speakerUnit;
-        notifyPropertyChanged(63);
+        notifyPropertyChanged(BR.speakerUnit);
 
     }
 
     public void setSpeakerNote(String speakerNote) {
         this.speakerNote = speakerNote;
-        notifyPropertyChanged(62);
+        notifyPropertyChanged(BR.speakerNote);
 
     }
 
@@ -239,43 +237,43 @@ public class Conference extends BaseObservable {
      */
     public void setIntroduce(String introduce) {
         this.introduce = "\t\t"+introduce;
-        notifyPropertyChanged(43);
+        notifyPropertyChanged(BR.introduce);
 
     }
 
     public void setSponsor(String sponsor) {
         this.sponsor = sponsor;
-        notifyPropertyChanged(64);
+        notifyPropertyChanged(BR.sponsor);
 
     }
 
     public void setContract(String contract) {
         this.contract = contract;
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.contract);
 
     }
 
     public void setEndTime(String endTime) {
         this.endTime = endTime;
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(BR.endTime);
 
     }
 
     public void setFilePath(String filePath) {
         this.filePath = filePath;
-        notifyPropertyChanged(26);
+        notifyPropertyChanged(BR.filePath);
 
     }
 
     public void setVideoPath(String videoPath) {
         this.videoPath = videoPath;
-        notifyPropertyChanged(71);
+        notifyPropertyChanged(BR.videoPath);
 
     }
 
     public void setFileName(String fileName) {
         this.fileName = fileName;
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(BR.fileName);
 
     }
 
@@ -284,13 +282,13 @@ public class Conference extends BaseObservable {
      */
     public void setRegister(boolean register) {
         isRegister = register;
-        notifyPropertyChanged(56);
+        notifyPropertyChanged(BR.register);
 
     }
 
     public void setCollect(boolean collect) {
         isCollect = collect;
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.collect);
 
     }
 

@@ -3,9 +3,10 @@ package com.jaldelor.idrp.pojo;
 import android.databinding.BaseObservable;
 import android.databinding.Bindable;
 
+import com.jaldelor.idrp.BR;
+
 import java.io.Serializable;
 
-// The ids passed to notifyPropertyChanged are the generated data-binding property ids.
 public class ReplyBean extends BaseObservable implements Serializable {
     /**
      * replyId has no setter; it is only filled by package code or reflection.
@@ -61,7 +62,7 @@ public class ReplyBean extends BaseObservable implements Serializable {
      */
     public void setPraise(boolean praise) {
         isPraise = praise;
-        notifyPropertyChanged(54);
+        notifyPropertyChanged(BR.praise);
     }
 
     /**
@@ -76,17 +77,14 @@ public class ReplyBean extends BaseObservable implements Serializable {
         this.commentNumber = commentNumber;
     }
 
-    /**
-     * 69 is also the id UserBean.setUserName sends; ids follow property names.
-     */
     public void setUserName(String userName) {
         this.userName = userName;
-        notifyPropertyChanged(69);
+        notifyPropertyChanged(BR.userName);
     }
 
     public void setContent(String content) {
         this.content = content;
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.content);
     }
 
     public void setCreateTime(String createTime) {
@@ -95,6 +93,6 @@ public class ReplyBean extends BaseObservable implements Serializable {
 
     public void setIconPath(String iconPath) {
         this.iconPath = iconPath;
-        notifyPropertyChanged(40);
+        notifyPropertyChanged(BR.iconPath);
     }
 }

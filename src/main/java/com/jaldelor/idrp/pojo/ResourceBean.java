@@ -53,12 +53,12 @@ public class ResourceBean {
         this.price = price;
     }
 
-    public int getmType() {
+    public int getResourceType() {
         return mType;
     }
 
-    public void setmType(int mType) {
-        this.mType = mType;
+    public void setResourceType(int resourceType) {
+        this.mType = resourceType;
     }
 
     public boolean isShowLine() {

@@ -3,7 +3,8 @@ package com.jaldelor.idrp.pojo;
 import android.databinding.BaseObservable;
 import android.databinding.Bindable;
 
-// The ids passed to notifyPropertyChanged are the generated data-binding property ids.
+import com.jaldelor.idrp.BR;
+
 public class UserBean extends BaseObservable implements Cloneable {
     /**
      * userId and userGuid have no setter, and code and status have no accessor at all; only
@@ -53,61 +54,58 @@ public class UserBean extends BaseObservable implements Cloneable {
      */
     @Override
     public UserBean clone() {
-        UserBean stu = null;
+        UserBean copy = null;
         try{
-            stu = (UserBean)super.clone();
+            copy = (UserBean)super.clone();
         }catch(CloneNotSupportedException e) {
             e.printStackTrace();
         }
-        return stu;
+        return copy;
     }
 
-    /**
-     * Each setter must send the id of its own property, or bound views miss the change.
-     */
     public void setUserName(String userName) {
         this.userName = userName;
-        notifyPropertyChanged(69);
+        notifyPropertyChanged(BR.userName);
     }
 
     public void setIconUrl(String iconUrl) {
         this.iconUrl = iconUrl;
-        notifyPropertyChanged(41);
+        notifyPropertyChanged(BR.iconUrl);
     }
 
     public void setUnit(String unit) {
         this.unit = unit;
-        notifyPropertyChanged(68);
+        notifyPropertyChanged(BR.unit);
     }
 
     public void setJobPosition(String jobPosition) {
         this.jobPosition = jobPosition;
-        notifyPropertyChanged(46);
+        notifyPropertyChanged(BR.jobPosition);
     }
 
     public void setGender(String gender) {
         this.gender = gender;
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.gender);
     }
 
     public void setNickName(String nickName) {
         this.nickName = nickName;
-        notifyPropertyChanged(49);
+        notifyPropertyChanged(BR.nickName);
     }
 
     public void setBirthday(String birthday) {
         this.birthday = birthday;
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.birthday);
     }
 
     public void setPhone(String phone) {
         this.phone = phone;
-        notifyPropertyChanged(52);
+        notifyPropertyChanged(BR.phone);
     }
 
     public void setEmail(String email) {
         this.email = email;
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.email);
     }
     public int getUserId() {
         return userId;
@@ -162,12 +160,9 @@ public class UserBean extends BaseObservable implements Cloneable {
         return address;
     }
 
-    /**
-     * Id 2 matches Conference.setAddress; ids follow property names.
-     */
     public void setAddress(String address) {
         this.address = address;
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.address);
     }
 
     @Bindable
@@ -177,7 +172,7 @@ public class UserBean extends BaseObservable implements Cloneable {
 
     public void setDepartment(String department) {
         this.department = department;
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.department);
 
     }
 

@@ -3,6 +3,8 @@ package com.jaldelor.idrp.pojo;
 import android.databinding.BaseObservable;
 import android.databinding.Bindable;
 
+import com.jaldelor.idrp.BR;
+
 /**
  * Observable bean for data binding. Only setters that call notifyPropertyChanged refresh bound
  * views. setVideoId, setVideoName, setUrl, setExamId, setSchedule and setVideoPrice change the
@@ -64,9 +66,7 @@ public class VideoBean extends BaseObservable {
 
     public void setImagePath(String imagePath) {
         this.imagePath = imagePath;
-        // The literal is the generated binding id of this property and must match the generated id
-        // class. A wrong number refreshes a different property or none.
-        notifyPropertyChanged(42);
+        notifyPropertyChanged(BR.imagePath);
     }
 
     @Bindable
@@ -77,7 +77,7 @@ public class VideoBean extends BaseObservable {
     @Bindable
     public void setPrice(float price) {
         this.price = price;
-        notifyPropertyChanged(55);
+        notifyPropertyChanged(BR.price);
     }
 
     @Bindable
@@ -87,7 +87,7 @@ public class VideoBean extends BaseObservable {
 
     public void setScore(int score) {
         this.score = score;
-        notifyPropertyChanged(57);
+        notifyPropertyChanged(BR.score);
     }
 
     @Bindable
@@ -150,52 +150,52 @@ public class VideoBean extends BaseObservable {
 
     public void setFinishExam(boolean finishExam) {
         this.finishExam = finishExam;
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.finishExam);
     }
 
     public void setTitle(String title) {
         this.title = title;
-        notifyPropertyChanged(67);
+        notifyPropertyChanged(BR.title);
     }
 
     public void setIntroduce(String introduce) {
         this.introduce = introduce;
-        notifyPropertyChanged(43);
+        notifyPropertyChanged(BR.introduce);
     }
 
     public void setSpeakerName(String speakerName) {
         this.speakerName = speakerName;
-        notifyPropertyChanged(61);
+        notifyPropertyChanged(BR.speakerName);
     }
 
     public void setSpeakerJob(String speakerJob) {
         this.speakerJob = speakerJob;
-        notifyPropertyChanged(60);
+        notifyPropertyChanged(BR.speakerJob);
     }
 
     public void setSpeakerUnit(String speakerUnit) {
         this.speakerUnit = speakerUnit;
-        notifyPropertyChanged(63);
+        notifyPropertyChanged(BR.speakerUnit);
     }
 
     public void setSpeakerInfo(String speakerInfo) {
         this.speakerInfo = speakerInfo;
-        notifyPropertyChanged(59);
+        notifyPropertyChanged(BR.speakerInfo);
     }
 
     public void setDepart(String depart) {
         this.depart = depart;
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.depart);
     }
 
     public void setCategory(String category) {
         this.category = category;
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.category);
     }
 
     public void setVideoFile(String videoFile) {
         this.videoFile = videoFile;
-        notifyPropertyChanged(70);
+        notifyPropertyChanged(BR.videoFile);
     }
 
     @Bindable
@@ -205,7 +205,7 @@ public class VideoBean extends BaseObservable {
 
     public void setSup(boolean sup) {
         isSup = sup;
-        notifyPropertyChanged(66);
+        notifyPropertyChanged(BR.sup);
     }
 
     @Bindable
@@ -215,7 +215,7 @@ public class VideoBean extends BaseObservable {
 
     public void setOrder(boolean order) {
         isOrder = order;
-        notifyPropertyChanged(51);
+        notifyPropertyChanged(BR.order);
     }
 
     public int getExamId() {
@@ -234,7 +234,7 @@ public class VideoBean extends BaseObservable {
 
     public void setFinishTask(boolean finishTask) {
         this.finishTask = finishTask;
-        notifyPropertyChanged(29);
+        notifyPropertyChanged(BR.finishTask);
     }
 
     public void setExamId(int examId) {
@@ -243,7 +243,7 @@ public class VideoBean extends BaseObservable {
 
     public void setIconPath(String iconPath) {
         this.iconPath = iconPath;
-        notifyPropertyChanged(40);
+        notifyPropertyChanged(BR.iconPath);
     }
 
     @Bindable
@@ -253,7 +253,7 @@ public class VideoBean extends BaseObservable {
 
     public void setExtendInfo(String extendInfo) {
         this.extendInfo = extendInfo;
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.extendInfo);
     }
 
     public int getSchedule() {

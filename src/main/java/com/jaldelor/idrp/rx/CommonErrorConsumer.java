@@ -18,7 +18,6 @@ public class CommonErrorConsumer implements Consumer<Object> {
             // Input that is not a Throwable fails this cast.
             re = ExceptionHandle.handleException(((Throwable) throwable));
         }
-        int code = re.code;
         dealFail(re);
     }
 

@@ -25,7 +25,7 @@ public class DialogUtils {
         return dialog;
     }
 
-    public static BottomSheetDialog getCommentDialogDialog(ReplyDetailModel model, int layoutId) {
+    public static BottomSheetDialog getCommentDialog(ReplyDetailModel model, int layoutId) {
         Activity activity = ActivityTaskManager.INSTANCE.getCurActivity();
         DialogCommentBinding binding = DataBindingUtil.inflate(LayoutInflater.from(activity), layoutId, null, false);
         binding.setModel(model);

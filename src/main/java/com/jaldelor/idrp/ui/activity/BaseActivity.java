@@ -75,7 +75,7 @@ public abstract class BaseActivity<P extends ViewDataBinding, T extends IModel> 
         if (mModel != null) {
             mModel.unBind();
         }
-        ActivityTaskManager.INSTANCE.popup(this);
+        ActivityTaskManager.INSTANCE.pop(this);
         // useEventBus must return the same value it returned at registration.
         if (useEventBus()) {
             EventBus.getDefault().unregister(this);
