@@ -113,8 +113,7 @@ public class ConferenceDetailModel extends IModel implements LoadMoreCallBack ,
             //分享
             case R.id.iv_share:
                 //分享链接
-                String link=Url.CONFERENCEDETAIL;
-                    String url = String.format(link, UserConfig.getInstance().getGuid(), mConference.getConferenceId());
+                    String url = String.format(Url.CONFERENCEDETAIL, UserConfig.getInstance().getGuid(), mConference.getConferenceId());
                     Log.d("会议分享：", url);
                     UMWeb web = new UMWeb(url);
                     web.setTitle(mConference.getConferenceName());//标题

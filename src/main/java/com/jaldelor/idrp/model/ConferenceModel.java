@@ -156,7 +156,7 @@ public class ConferenceModel extends IModel implements LoadMoreCallBack, Recycle
         getData();
     }
 
-    public void setUrl(String mUrl) {
-        this.mUrl = mUrl;
+    public void setUrl(String url) {
+        this.mUrl = url;
     }
 }

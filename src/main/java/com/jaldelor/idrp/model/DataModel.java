@@ -21,8 +21,8 @@ public class DataModel extends IModel {
     public XTabLayout tabLayout;
     public ObservableField<String> keyword = new ObservableField<>();
     /**
-     * Fragments are created once with an empty keyword and the video, book and courseware types, in the same order as the
-     * titles in initTabs().
+     * Fragments are created once with an empty keyword and the video, book and courseware types,
+     * in the same order as the titles in initTabs().
      */
     private ResourceFragment videoFragment = ResourceFragment.newInstance("", ResourceModel.TYPE_VIDEO),
             bookFragment = ResourceFragment.newInstance("", ResourceModel.TYPE_BOOK),

@@ -42,9 +42,9 @@ public class ResourceFragment extends BaseFragment<FragmentResourceBinding, Reso
         arguments().putString("url", url);
     }
 
-    public void setType(int mType) {
-        this.mType = mType;
-        arguments().putInt("type", mType);
+    public void setType(int type) {
+        this.mType = type;
+        arguments().putInt("type", type);
     }
 
     @Override
